@@ -1,0 +1,31 @@
+package com.melvevio.localeconomies.app.common.dialog.v2;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the child fragment injector into a BootstrappingErrorDialog.
+ */
+public final class BootstrappingErrorDialog_MembersInjector implements MembersInjector<BootstrappingErrorDialog> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+    public BootstrappingErrorDialog_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+        this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    }
+
+    public static MembersInjector<BootstrappingErrorDialog> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+        return new BootstrappingErrorDialog_MembersInjector(childFragmentInjectorProvider);
+    }
+
+    @Override
+    public void injectMembers(BootstrappingErrorDialog instance) {
+        // The provider is asked on every call, so each instance gets whatever injector it supplies
+        // at that moment.
+        DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvevio.localeconomies.app.common.language
+
+/**
+ * Languages that LanguageChooser can return.
+ */
+enum class AppLanguage {
+    English, Hebrew
+}

@@ -1,0 +1,8 @@
+package com.melvevio.localeconomies.app.common.language
+
+/**
+ * Picks the app language for the current user.
+ */
+interface LanguageChooser {
+    fun getLanguage(): AppLanguage
+}

@@ -1,0 +1,8 @@
+package com.melvevio.localeconomies.app.common.network;
+
+/**
+ * Supplies the device identity string; implementations decide where it comes from.
+ */
+public interface DeviceIdentity {
+  String getDeviceIdentity();
+}

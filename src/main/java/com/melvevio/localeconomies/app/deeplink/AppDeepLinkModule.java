@@ -1,0 +1,3 @@
+package com.melvevio.localeconomies.app.deeplink;
+
+public class AppDeepLinkModule { }

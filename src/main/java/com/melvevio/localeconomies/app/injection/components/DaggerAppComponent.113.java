@@ -1,0 +1,366 @@
+package com.melvevio.localeconomies.app.injection.components;
+
+import androidx.fragment.app.Fragment;
+import com.melvevio.localeconomies.app.campaigns.view.CampaignsFragment;
+import com.melvevio.localeconomies.app.common.bootstrapping.v2.bootstrap_loading.BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.common.colu.container.fragment.ColuContainerFragment;
+import com.melvevio.localeconomies.app.common.dialog.v2.BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.DoubleButtonDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.NoConnectionRegisterDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.SingleButtonDialog;
+import com.melvevio.localeconomies.app.common.emptystate.CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.common.emptystate.JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDialog;
+import com.melvevio.localeconomies.app.injection.modules.ActivitiesModule_JoinCCFlowActivity;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AboutSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountInfoFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountTabFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AddPINCodeDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AutoJoinFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BusinessSearchFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ColuContainerFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CryptoChartFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_DoubleButtonDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetCityRewardsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetMoreCoinsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCampaignDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.joinflow.ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.kyc.requiredDialog.KYCRequiredFragment;
+import com.melvevio.localeconomies.app.kyc.status.KYCStatusFragment;
+import com.melvevio.localeconomies.app.kyc.verifyIdentity.KYCVerifyIdentityFragment;
+import com.melvevio.localeconomies.app.main.settings.about.AboutSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.about.TermsAndPrivacyPolicyFragment;
+import com.melvevio.localeconomies.app.main.settings.account.AccountSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.help.HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.payment.PaymentSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
+import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
+import com.melvevio.localeconomies.app.main.wallet.WalletFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.AccountFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.fiat.AccountFiatFragment;
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.CityRewardsWelcomeDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.InviteFriendsDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.poc.InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.success.ReferralSuccessDialog;
+import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDialog;
+import com.melvevio.localeconomies.app.onboarding.login.email.LoginEmailFragment;
+import com.melvevio.localeconomies.app.onboarding.login.email.WrongCredentialsDialog;
+import com.melvevio.localeconomies.app.onboarding.login.verification.LoginPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.onboarding.onboarding.OnBoardingFragment;
+import com.melvevio.localeconomies.app.onboarding.register.autojoin.AutoJoinFragment;
+import com.melvevio.localeconomies.app.onboarding.register.email.AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.onboarding.register.facebook.SocialRegisterFragment;
+import com.melvevio.localeconomies.app.onboarding.register.location.LocationPermissionFragment;
+import com.melvevio.localeconomies.app.onboarding.register.password.RegisterPasswordFragment;
+import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNumberFragment;
+import com.melvevio.localeconomies.app.onboarding.register.user_details.RegisterUserDetailsFragment;
+import com.melvevio.localeconomies.app.onboarding.register.verification.RegisterPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.animation.PayAnimationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.PayConfirmationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.SeamlessPayConfirmationDialog;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.amount.PayAmountFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.PaySelectionFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.PayTransactionFragment;
+import com.melvevio.localeconomies.app.pay.search.PayDestinationFragment;
+import com.melvevio.localeconomies.app.search.BusinessSearchFragment;
+import com.melvevio.localeconomies.app.security.pincode.AddPINCodeDialog;
+import com.melvevio.localeconomies.app.security.pincode.PinCodeFragment;
+import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The unchecked warnings come from the raw (Provider) casts in the fragment map below. Those casts
+ * let each typed builder provider stand in for a Provider<AndroidInjector.Factory<? extends
+ * Fragment>>. As a result, the compiler cannot check that a builder belongs to the fragment class
+ * it is keyed by.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Each field holds a provider of the builder for one fragment or dialog subcomponent. The map
+   * stores these providers, so a builder is obtained through get() when a fragment of that type is
+   * injected, not when the map is built.
+   */
+  private Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder>
+      aboutSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AccountAlreadyExistDialog.AccountAlreadyExistDialogSubcomponent.Builder>
+      accountAlreadyExistDialogSubcomponentBuilderProvider;
+
+  /**
+   * The module name and the subcomponent name differ here. This builder is for
+   * AccountCryptoFragment, and the map keys it by AccountCryptoFragment.class.
+   */
+  private Provider<FragmentsModule_CryptoChartFragment.AccountCryptoFragmentSubcomponent.Builder>
+      accountCryptoFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module name and the subcomponent name differ here. This builder is for
+   * AccountFiatFragment, and the map keys it by AccountFiatFragment.class.
+   */
+  private Provider<FragmentsModule_AccountInfoFragment.AccountFiatFragmentSubcomponent.Builder>
+      accountFiatFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module name and the subcomponent name differ here. This builder is for AccountFragment,
+   * and the map keys it by AccountFragment.class.
+   */
+  private Provider<FragmentsModule_AccountTabFragment.AccountFragmentSubcomponent.Builder> accountFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AccountSettingsFragment.AccountSettingsFragmentSubcomponent.Builder>
+      accountSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AddPINCodeDialog.AddPINCodeDialogSubcomponent.Builder> addPINCodeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AutoJoinFragment.AutoJoinFragmentSubcomponent.Builder> autoJoinFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder>
+      bootstrapLoadingFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrappingErrorDialog.BootstrappingErrorDialogSubcomponent.Builder>
+      bootstrappingErrorDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BusinessSearchFragment.BusinessSearchFragmentSubcomponent.Builder>
+      businessSearchFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder>
+      campaignClaimRewardDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder> campaignsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module name and the subcomponent name differ here. This builder is for
+   * CityRewardsWelcomeDialog, and the map keys it by CityRewardsWelcomeDialog.class.
+   */
+  private Provider<FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder>
+      cityRewardsWelcomeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.Builder> coluContainerFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CommunitySelectionFragment.CommunitySelectionFragmentSubcomponent.Builder>
+      communitySelectionFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.Builder>
+      currencyChooserDialogSubcomponentBuilderProvider;
+
+  /**
+   * CurrencyChooserDialogV2 has its own key and its own builder. A lookup for one of the two
+   * chooser dialogs never resolves to the other's subcomponent.
+   */
+  private Provider<FragmentsModule_CurrencyChooserDialogV2.CurrencyChooserDialogV2Subcomponent.Builder>
+      currencyChooserDialogV2SubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.Builder>
+      doubleButtonDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder>
+      forceCityRewardsJoinDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder>
+      getMoreCoinsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder>
+      helpCenterSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialogCampaignPOC.InviteFriendsDialogCampaignPOCSubcomponent.Builder>
+      inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.Builder>
+      inviteFriendsDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder>
+      joinCampaignDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.Builder>
+      joinCommunityErrorDialogSubcomponentBuilderProvider;
+
+
+
+  /**
+   * This is an inner class, not a static one, because it reads the enclosing component's provider
+   * fields directly. Every JoinCCFlowActivity subcomponent therefore shares the same builder
+   * providers, and those providers live as long as the outer component.
+   */
+  private final class JoinCCFlowActivitySubcomponentImpl
+      implements ActivitiesModule_JoinCCFlowActivity.JoinCCFlowActivitySubcomponent {
+
+    /**
+     * Builds the table from fragment class to subcomponent builder that is used when a fragment
+     * inside this activity asks to be injected. A new map is built on every call; only the
+     * providers inside it are shared. Keys are Class objects, so the three PayAmountFragment,
+     * PaySelectionFragment and PayTransactionFragment classes (one each in the v1, v2 and v3
+     * payment flow packages) do not collide despite equal simple names. The unqualified names
+     * refer to the v3 classes, by import.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The 60 passed here is the expected entry count and matches the 60 put calls below, so keep
+      // it in step when a binding is added or removed. The number only sizes the map. The provider
+      // suffixes do not follow the flow versions. The v2 classes take the unnumbered providers.
+      // The v1 amount fragment takes payAmountFragmentSubcomponentBuilderProvider2. The v3 classes
+      // take payAmountFragmentSubcomponentBuilderProvider3,
+      // paySelectionFragmentSubcomponentBuilderProvider2 and
+      // payTransactionFragmentSubcomponentBuilderProvider2. Because of the raw casts, pairing a
+      // key with the wrong provider still compiles.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(60)
+          .put(CommunitySelectionFragment.class,
+              (Provider) communitySelectionFragmentSubcomponentBuilderProvider)
+          .put(WalletFragment.class, (Provider) walletFragmentSubcomponentBuilderProvider)
+          .put(LocationPermissionFragment.class,
+              (Provider) locationPermissionFragmentSubcomponentBuilderProvider)
+          .put(PinCodeFragment.class, (Provider) pinCodeFragmentSubcomponentBuilderProvider)
+          .put(JoinCommunityErrorDialog.class,
+              (Provider) joinCommunityErrorDialogSubcomponentBuilderProvider)
+          .put(TermsAndPrivacyPolicyFragment.class,
+              (Provider) termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider)
+          .put(AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider)
+          .put(AccountFiatFragment.class, (Provider) accountFiatFragmentSubcomponentBuilderProvider)
+          .put(AccountCryptoFragment.class,
+              (Provider) accountCryptoFragmentSubcomponentBuilderProvider)
+          .put(KYCRequiredFragment.class, (Provider) kYCRequiredFragmentSubcomponentBuilderProvider)
+          .put(KYCStatusFragment.class, (Provider) kYCStatusFragmentSubcomponentBuilderProvider)
+          .put(KYCVerifyIdentityFragment.class,
+              (Provider) kYCVerifyIdentityFragmentSubcomponentBuilderProvider)
+          .put(OnBoardingFragment.class, (Provider) onBoardingFragmentSubcomponentBuilderProvider)
+          .put(RegisterUserDetailsFragment.class,
+              (Provider) registerUserDetailsFragmentSubcomponentBuilderProvider)
+          .put(SocialRegisterFragment.class,
+              (Provider) socialRegisterFragmentSubcomponentBuilderProvider)
+          .put(RegisterPhoneNumberFragment.class,
+              (Provider) registerPhoneNumberFragmentSubcomponentBuilderProvider)
+          .put(RegisterPasswordFragment.class,
+              (Provider) registerPasswordFragmentSubcomponentBuilderProvider)
+          .put(RegisterPhoneVerificationFragment.class,
+              (Provider) registerPhoneVerificationFragmentSubcomponentBuilderProvider)
+          .put(LoginPhoneVerificationFragment.class,
+              (Provider) loginPhoneVerificationFragmentSubcomponentBuilderProvider)
+          .put(LoginEmailFragment.class, (Provider) loginEmailFragmentSubcomponentBuilderProvider)
+          .put(AutoJoinFragment.class, (Provider) autoJoinFragmentSubcomponentBuilderProvider)
+          .put(PayDestinationFragment.class,
+              (Provider) payDestinationFragmentSubcomponentBuilderProvider)
+          .put(com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountFragment.class,
+              (Provider) payAmountFragmentSubcomponentBuilderProvider)
+          .put(com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.PaySelectionFragment.class,
+              (Provider) paySelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.pay.paymentflow.v2.transaction.PayTransactionFragment.class,
+              (Provider) payTransactionFragmentSubcomponentBuilderProvider)
+          .put(com.melvevio.localeconomies.app.pay.paymentflow.v1.amount.PayAmountFragment.class,
+              (Provider) payAmountFragmentSubcomponentBuilderProvider2)
+          .put(PayConfirmationFragment.class,
+              (Provider) payConfirmationFragmentSubcomponentBuilderProvider)
+          .put(PayAnimationFragment.class,
+              (Provider) payAnimationFragmentSubcomponentBuilderProvider)
+          .put(ColuContainerFragment.class,
+              (Provider) coluContainerFragmentSubcomponentBuilderProvider)
+          .put(InviteFriendsDialog.class, (Provider) inviteFriendsDialogSubcomponentBuilderProvider)
+          .put(DoubleButtonDialog.class, (Provider) doubleButtonDialogSubcomponentBuilderProvider)
+          .put(SingleButtonDialog.class, (Provider) singleButtonDialogSubcomponentBuilderProvider)
+          .put(BootstrappingErrorDialog.class,
+              (Provider) bootstrappingErrorDialogSubcomponentBuilderProvider)
+          .put(AccountAlreadyExistDialog.class,
+              (Provider) accountAlreadyExistDialogSubcomponentBuilderProvider)
+          .put(UpgradeRequiredDialog.class,
+              (Provider) upgradeRequiredDialogSubcomponentBuilderProvider)
+          .put(WrongCredentialsDialog.class,
+              (Provider) wrongCredentialsDialogSubcomponentBuilderProvider)
+          .put(SeamlessPayConfirmationDialog.class,
+              (Provider) seamlessPayConfirmationDialogSubcomponentBuilderProvider)
+          .put(AddPINCodeDialog.class, (Provider) addPINCodeDialogSubcomponentBuilderProvider)
+          .put(NoConnectionRegisterDialog.class,
+              (Provider) noConnectionRegisterDialogSubcomponentBuilderProvider)
+          .put(ReferralSuccessDialog.class,
+              (Provider) referralSuccessDialogSubcomponentBuilderProvider)
+          .put(BusinessSearchFragment.class,
+              (Provider) businessSearchFragmentSubcomponentBuilderProvider)
+          .put(CurrencyChooserDialog.class,
+              (Provider) currencyChooserDialogSubcomponentBuilderProvider)
+          .put(CurrencyChooserDialogV2.class,
+              (Provider) currencyChooserDialogV2SubcomponentBuilderProvider)
+          .put(InviteFriendsDialogCampaignPOC.class,
+              (Provider) inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider)
+          .put(PromotionalEmailDialog.class,
+              (Provider) promotionalEmailDialogSubcomponentBuilderProvider)
+          .put(RootSettingsFragment.class,
+              (Provider) rootSettingsFragmentSubcomponentBuilderProvider)
+          .put(AccountSettingsFragment.class,
+              (Provider) accountSettingsFragmentSubcomponentBuilderProvider)
+          .put(PaymentSettingsFragment.class,
+              (Provider) paymentSettingsFragmentSubcomponentBuilderProvider)
+          .put(HelpCenterSettingsFragment.class,
+              (Provider) helpCenterSettingsFragmentSubcomponentBuilderProvider)
+          .put(AboutSettingsFragment.class,
+              (Provider) aboutSettingsFragmentSubcomponentBuilderProvider)
+          .put(GetMoreCoinsFragment.class,
+              (Provider) getMoreCoinsFragmentSubcomponentBuilderProvider)
+          .put(CityRewardsWelcomeDialog.class,
+              (Provider) cityRewardsWelcomeDialogSubcomponentBuilderProvider)
+          .put(CampaignsFragment.class, (Provider) campaignsFragmentSubcomponentBuilderProvider)
+          .put(CampaignClaimRewardDialog.class,
+              (Provider) campaignClaimRewardDialogSubcomponentBuilderProvider)
+          .put(ForceCityRewardsJoinDialog.class,
+              (Provider) forceCityRewardsJoinDialogSubcomponentBuilderProvider)
+          .put(JoinCampaignDialog.class, (Provider) joinCampaignDialogSubcomponentBuilderProvider)
+          .put(PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider3)
+          .put(PaySelectionFragment.class, (Provider) paySelectionFragmentSubcomponentBuilderProvider2)
+          .put(PayTransactionFragment.class, (Provider) payTransactionFragmentSubcomponentBuilderProvider2)
+          .put(BootstrapLoadingFragment.class, (Provider) bootstrapLoadingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Injector for androidx fragments hosted by this activity. It looks a fragment up by its exact
+     * runtime class. A class with no entry in the map, including a subclass of a mapped class,
+     * cannot be injected through it, and inject then throws IllegalArgumentException.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The map is built at the moment this injector is created, so a binding must appear in the
+      // map above to be reachable through this injector.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Injector for framework android.app.Fragment instances, built over an empty map. No framework
+     * fragment has a binding under this activity, so injecting one through it throws
+     * IllegalArgumentException just as an unmapped androidx fragment does.
+     */
+    private DispatchingAndroidInjector<android.app.Fragment>
+        getDispatchingAndroidInjectorOfFragment2() {
+      // The explicit type arguments give the empty map the same key and value types the androidx
+      // map has, with android.app.Fragment in place of the androidx Fragment.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          Collections.<Class<? extends android.app.Fragment>,
+              Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+    }
+
+  }
+}

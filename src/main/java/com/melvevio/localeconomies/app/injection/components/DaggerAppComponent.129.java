@@ -1,0 +1,255 @@
+package com.melvevio.localeconomies.app.injection.components;
+
+import androidx.fragment.app.Fragment;
+import com.melvevio.localeconomies.app.campaigns.view.CampaignsFragment;
+import com.melvevio.localeconomies.app.common.bootstrapping.v2.bootstrap_loading.BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.common.colu.container.fragment.ColuContainerFragment;
+import com.melvevio.localeconomies.app.common.dialog.v2.BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.DoubleButtonDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.NoConnectionRegisterDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.SingleButtonDialog;
+import com.melvevio.localeconomies.app.common.emptystate.CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.common.emptystate.JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDialog;
+import com.melvevio.localeconomies.app.injection.modules.ActivitiesModule_PaymentSettingsActivity;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AboutSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountInfoFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountTabFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AddPINCodeDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AutoJoinFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BusinessSearchFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ColuContainerFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CryptoChartFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_DoubleButtonDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetCityRewardsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetMoreCoinsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCampaignDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.joinflow.ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.kyc.requiredDialog.KYCRequiredFragment;
+import com.melvevio.localeconomies.app.kyc.status.KYCStatusFragment;
+import com.melvevio.localeconomies.app.kyc.verifyIdentity.KYCVerifyIdentityFragment;
+import com.melvevio.localeconomies.app.main.settings.about.AboutSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.about.TermsAndPrivacyPolicyFragment;
+import com.melvevio.localeconomies.app.main.settings.account.AccountSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.help.HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.payment.PaymentSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
+import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
+import com.melvevio.localeconomies.app.main.wallet.WalletFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.AccountFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.fiat.AccountFiatFragment;
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.CityRewardsWelcomeDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.InviteFriendsDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.poc.InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.success.ReferralSuccessDialog;
+import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDialog;
+import com.melvevio.localeconomies.app.onboarding.login.email.LoginEmailFragment;
+import com.melvevio.localeconomies.app.onboarding.login.email.WrongCredentialsDialog;
+import com.melvevio.localeconomies.app.onboarding.login.verification.LoginPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.onboarding.onboarding.OnBoardingFragment;
+import com.melvevio.localeconomies.app.onboarding.register.autojoin.AutoJoinFragment;
+import com.melvevio.localeconomies.app.onboarding.register.email.AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.onboarding.register.facebook.SocialRegisterFragment;
+import com.melvevio.localeconomies.app.onboarding.register.location.LocationPermissionFragment;
+import com.melvevio.localeconomies.app.onboarding.register.password.RegisterPasswordFragment;
+import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNumberFragment;
+import com.melvevio.localeconomies.app.onboarding.register.user_details.RegisterUserDetailsFragment;
+import com.melvevio.localeconomies.app.onboarding.register.verification.RegisterPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.animation.PayAnimationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.PayConfirmationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.SeamlessPayConfirmationDialog;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.amount.PayAmountFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.PaySelectionFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.PayTransactionFragment;
+import com.melvevio.localeconomies.app.pay.search.PayDestinationFragment;
+import com.melvevio.localeconomies.app.search.BusinessSearchFragment;
+import com.melvevio.localeconomies.app.security.pincode.AddPINCodeDialog;
+import com.melvevio.localeconomies.app.security.pincode.PinCodeFragment;
+import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Central injection graph. For each Fragment type it holds a provider of a subcomponent builder,
+ * and activity subcomponents read these providers to dispatch fragment injection. Each fragment
+ * class is mapped to exactly one builder provider, and that pairing decides which bindings the
+ * fragment receives.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Each field below yields a Builder that serves as the AndroidInjector.Factory for one fragment
+   * type. These fields are read through DaggerAppComponent.this each time the fragment map is
+   * built, so they must already be assigned by then. A field still unset at that point would be
+   * stored in the map as null.
+   */
+  private Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder>
+    aboutSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AccountAlreadyExistDialog.AccountAlreadyExistDialogSubcomponent.Builder>
+    accountAlreadyExistDialogSubcomponentBuilderProvider;
+
+  /**
+   * The module named CryptoChartFragment supplies the builder for AccountCryptoFragment. The map
+   * below keys it by AccountCryptoFragment.class, not by any chart class.
+   */
+  private Provider<FragmentsModule_CryptoChartFragment.AccountCryptoFragmentSubcomponent.Builder>
+    accountCryptoFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module named AccountInfoFragment supplies the builder for AccountFiatFragment. The map
+   * keys it by AccountFiatFragment.class.
+   */
+  private Provider<FragmentsModule_AccountInfoFragment.AccountFiatFragmentSubcomponent.Builder>
+    accountFiatFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module named AccountTabFragment supplies the builder for AccountFragment. The map keys it
+   * by AccountFragment.class.
+   */
+  private Provider<FragmentsModule_AccountTabFragment.AccountFragmentSubcomponent.Builder>
+    accountFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AccountSettingsFragment.AccountSettingsFragmentSubcomponent.Builder>
+    accountSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AddPINCodeDialog.AddPINCodeDialogSubcomponent.Builder>
+    addPINCodeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AutoJoinFragment.AutoJoinFragmentSubcomponent.Builder>
+    autoJoinFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder>
+    bootstrapLoadingFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrappingErrorDialog.BootstrappingErrorDialogSubcomponent.Builder>
+    bootstrappingErrorDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BusinessSearchFragment.BusinessSearchFragmentSubcomponent.Builder>
+    businessSearchFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder>
+    campaignClaimRewardDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder>
+    campaignsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module named GetCityRewardsFragment supplies the builder for CityRewardsWelcomeDialog, not
+   * for a fragment of that name. The map keys it by CityRewardsWelcomeDialog.class.
+   * GetMoreCoinsFragment has its own separate provider.
+   */
+  private Provider<FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder>
+    cityRewardsWelcomeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.Builder>
+    coluContainerFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CommunitySelectionFragment.CommunitySelectionFragmentSubcomponent.Builder>
+    communitySelectionFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.Builder>
+    currencyChooserDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialogV2.CurrencyChooserDialogV2Subcomponent.Builder>
+    currencyChooserDialogV2SubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.Builder>
+    doubleButtonDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder>
+    forceCityRewardsJoinDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder>
+    getMoreCoinsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder>
+    helpCenterSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialogCampaignPOC.InviteFriendsDialogCampaignPOCSubcomponent.Builder>
+    inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.Builder>
+    inviteFriendsDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder>
+    joinCampaignDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.Builder>
+    joinCommunityErrorDialogSubcomponentBuilderProvider;
+
+  /**
+   * Subcomponent for the activity bound through the PaymentSettingsActivity module. It is a
+   * non-static inner class so that it can reach the enclosing component's builder providers
+   * through DaggerAppComponent.this. Every fragment hosted by this activity is injected through
+   * the dispatching injector built here.
+   */
+  private final class CreditCardSettingsActivitySubcomponentImpl implements ActivitiesModule_PaymentSettingsActivity.CreditCardSettingsActivitySubcomponent {
+
+    /**
+     * Builds the lookup from a concrete fragment class to the provider of its injector factory.
+     * Lookup matches the exact runtime class, so a subclass of a listed fragment finds no entry
+     * unless it is added under its own class. A new map is built on every call, so the fields'
+     * values are read at that moment rather than captured once.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 60 matches the 60 entries put below. Adding or removing an entry should
+      // keep the two in step. Three distinct classes share the simple names PayAmountFragment,
+      // PaySelectionFragment and PayTransactionFragment. The v1 and v2 versions are written fully
+      // qualified, while the imported simple names refer to v3. They are separate keys tied to
+      // separate providers: v2 uses the unsuffixed fields, v1 PayAmountFragment uses the field
+      // ending in 2, and v3 uses the fields ending in 3 and 2. Swapping a suffix would inject one
+      // flow's fragment with another flow's bindings. Each key must appear only once, or one
+      // flow's provider would be lost.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(60).put(CommunitySelectionFragment.class, DaggerAppComponent.this.communitySelectionFragmentSubcomponentBuilderProvider).put(WalletFragment.class, DaggerAppComponent.this.walletFragmentSubcomponentBuilderProvider).put(LocationPermissionFragment.class, DaggerAppComponent.this.locationPermissionFragmentSubcomponentBuilderProvider).put(PinCodeFragment.class, DaggerAppComponent.this.pinCodeFragmentSubcomponentBuilderProvider).put(JoinCommunityErrorDialog.class, DaggerAppComponent.this.joinCommunityErrorDialogSubcomponentBuilderProvider).put(TermsAndPrivacyPolicyFragment.class, DaggerAppComponent.this.termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider).put(AccountFragment.class, DaggerAppComponent.this.accountFragmentSubcomponentBuilderProvider).put(AccountFiatFragment.class, DaggerAppComponent.this.accountFiatFragmentSubcomponentBuilderProvider).put(AccountCryptoFragment.class, DaggerAppComponent.this.accountCryptoFragmentSubcomponentBuilderProvider).put(KYCRequiredFragment.class, DaggerAppComponent.this.kYCRequiredFragmentSubcomponentBuilderProvider).put(KYCStatusFragment.class, DaggerAppComponent.this.kYCStatusFragmentSubcomponentBuilderProvider).put(KYCVerifyIdentityFragment.class, DaggerAppComponent.this.kYCVerifyIdentityFragmentSubcomponentBuilderProvider).put(OnBoardingFragment.class, DaggerAppComponent.this.onBoardingFragmentSubcomponentBuilderProvider).put(RegisterUserDetailsFragment.class, DaggerAppComponent.this.registerUserDetailsFragmentSubcomponentBuilderProvider).put(SocialRegisterFragment.class, DaggerAppComponent.this.socialRegisterFragmentSubcomponentBuilderProvider).put(RegisterPhoneNumberFragment.class, DaggerAppComponent.this.registerPhoneNumberFragmentSubcomponentBuilderProvider).put(RegisterPasswordFragment.class, DaggerAppComponent.this.registerPasswordFragmentSubcomponentBuilderProvider).put(RegisterPhoneVerificationFragment.class, DaggerAppComponent.this.registerPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginPhoneVerificationFragment.class, DaggerAppComponent.this.loginPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginEmailFragment.class, DaggerAppComponent.this.loginEmailFragmentSubcomponentBuilderProvider).put(AutoJoinFragment.class, DaggerAppComponent.this.autoJoinFragmentSubcomponentBuilderProvider).put(PayDestinationFragment.class, DaggerAppComponent.this.payDestinationFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountFragment.class, DaggerAppComponent.this.payAmountFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.PaySelectionFragment.class, DaggerAppComponent.this.paySelectionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.transaction.PayTransactionFragment.class, DaggerAppComponent.this.payTransactionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v1.amount.PayAmountFragment.class, DaggerAppComponent.this.payAmountFragmentSubcomponentBuilderProvider2).put(PayConfirmationFragment.class, DaggerAppComponent.this.payConfirmationFragmentSubcomponentBuilderProvider).put(PayAnimationFragment.class, DaggerAppComponent.this.payAnimationFragmentSubcomponentBuilderProvider).put(ColuContainerFragment.class, DaggerAppComponent.this.coluContainerFragmentSubcomponentBuilderProvider).put(InviteFriendsDialog.class, DaggerAppComponent.this.inviteFriendsDialogSubcomponentBuilderProvider).put(DoubleButtonDialog.class, DaggerAppComponent.this.doubleButtonDialogSubcomponentBuilderProvider).put(SingleButtonDialog.class, DaggerAppComponent.this.singleButtonDialogSubcomponentBuilderProvider).put(BootstrappingErrorDialog.class, DaggerAppComponent.this.bootstrappingErrorDialogSubcomponentBuilderProvider).put(AccountAlreadyExistDialog.class, DaggerAppComponent.this.accountAlreadyExistDialogSubcomponentBuilderProvider).put(UpgradeRequiredDialog.class, DaggerAppComponent.this.upgradeRequiredDialogSubcomponentBuilderProvider).put(WrongCredentialsDialog.class, DaggerAppComponent.this.wrongCredentialsDialogSubcomponentBuilderProvider).put(SeamlessPayConfirmationDialog.class, DaggerAppComponent.this.seamlessPayConfirmationDialogSubcomponentBuilderProvider).put(AddPINCodeDialog.class, DaggerAppComponent.this.addPINCodeDialogSubcomponentBuilderProvider).put(NoConnectionRegisterDialog.class, DaggerAppComponent.this.noConnectionRegisterDialogSubcomponentBuilderProvider).put(ReferralSuccessDialog.class, DaggerAppComponent.this.referralSuccessDialogSubcomponentBuilderProvider).put(BusinessSearchFragment.class, DaggerAppComponent.this.businessSearchFragmentSubcomponentBuilderProvider).put(CurrencyChooserDialog.class, DaggerAppComponent.this.currencyChooserDialogSubcomponentBuilderProvider).put(CurrencyChooserDialogV2.class, DaggerAppComponent.this.currencyChooserDialogV2SubcomponentBuilderProvider).put(InviteFriendsDialogCampaignPOC.class, DaggerAppComponent.this.inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider).put(PromotionalEmailDialog.class, DaggerAppComponent.this.promotionalEmailDialogSubcomponentBuilderProvider).put(RootSettingsFragment.class, DaggerAppComponent.this.rootSettingsFragmentSubcomponentBuilderProvider).put(AccountSettingsFragment.class, DaggerAppComponent.this.accountSettingsFragmentSubcomponentBuilderProvider).put(PaymentSettingsFragment.class, DaggerAppComponent.this.paymentSettingsFragmentSubcomponentBuilderProvider).put(HelpCenterSettingsFragment.class, DaggerAppComponent.this.helpCenterSettingsFragmentSubcomponentBuilderProvider).put(AboutSettingsFragment.class, DaggerAppComponent.this.aboutSettingsFragmentSubcomponentBuilderProvider).put(GetMoreCoinsFragment.class, DaggerAppComponent.this.getMoreCoinsFragmentSubcomponentBuilderProvider).put(CityRewardsWelcomeDialog.class, DaggerAppComponent.this.cityRewardsWelcomeDialogSubcomponentBuilderProvider).put(CampaignsFragment.class, DaggerAppComponent.this.campaignsFragmentSubcomponentBuilderProvider).put(CampaignClaimRewardDialog.class, DaggerAppComponent.this.campaignClaimRewardDialogSubcomponentBuilderProvider).put(ForceCityRewardsJoinDialog.class, DaggerAppComponent.this.forceCityRewardsJoinDialogSubcomponentBuilderProvider).put(JoinCampaignDialog.class, DaggerAppComponent.this.joinCampaignDialogSubcomponentBuilderProvider).put(PayAmountFragment.class, DaggerAppComponent.this.payAmountFragmentSubcomponentBuilderProvider3).put(PaySelectionFragment.class, DaggerAppComponent.this.paySelectionFragmentSubcomponentBuilderProvider2).put(PayTransactionFragment.class, DaggerAppComponent.this.payTransactionFragmentSubcomponentBuilderProvider2).put(BootstrapLoadingFragment.class, DaggerAppComponent.this.bootstrapLoadingFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Dispatching injector for androidx fragments. It wraps the map above, so a fragment is
+     * injectable only if its exact class is a key there. Injecting an unlisted class finds no
+     * factory and fails rather than being skipped.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment(
+        ) {
+      // A fresh injector, and a fresh map behind it, is created on every call.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Dispatching injector for framework android.app.Fragment instances. It is kept separate from
+     * the androidx one because the two Fragment types are unrelated classes and need separate
+     * maps.
+     */
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2(
+        ) {
+      // The map is empty, so no framework Fragment has a factory here. Any attempt to inject one
+      // through this injector finds nothing to dispatch to, and every injectable fragment must be
+      // an androidx Fragment listed above.
+      return DispatchingAndroidInjector_Factory.<android.app.Fragment>newDispatchingAndroidInjector(Collections.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+    }
+  }
+}

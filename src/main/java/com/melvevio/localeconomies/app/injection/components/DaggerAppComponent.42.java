@@ -1,0 +1,239 @@
+package com.melvevio.localeconomies.app.injection.components;
+
+import androidx.fragment.app.Fragment;
+import com.melvevio.localeconomies.app.campaigns.view.CampaignsFragment;
+import com.melvevio.localeconomies.app.common.bootstrapping.v2.bootstrap_loading.BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.common.colu.container.fragment.ColuContainerFragment;
+import com.melvevio.localeconomies.app.common.dialog.v2.BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.DoubleButtonDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.NoConnectionRegisterDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.SingleButtonDialog;
+import com.melvevio.localeconomies.app.common.emptystate.CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.common.emptystate.JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AboutSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountInfoFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountTabFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AddPINCodeDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AutoJoinFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BusinessSearchFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ColuContainerFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CryptoChartFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_DoubleButtonDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetCityRewardsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetMoreCoinsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCampaignDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_NoConnectionRegisterDialog;
+import com.melvevio.localeconomies.app.joinflow.ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.kyc.requiredDialog.KYCRequiredFragment;
+import com.melvevio.localeconomies.app.kyc.status.KYCStatusFragment;
+import com.melvevio.localeconomies.app.kyc.verifyIdentity.KYCVerifyIdentityFragment;
+import com.melvevio.localeconomies.app.main.settings.about.AboutSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.about.TermsAndPrivacyPolicyFragment;
+import com.melvevio.localeconomies.app.main.settings.account.AccountSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.help.HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.payment.PaymentSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
+import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
+import com.melvevio.localeconomies.app.main.wallet.WalletFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.AccountFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.fiat.AccountFiatFragment;
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.CityRewardsWelcomeDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.InviteFriendsDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.poc.InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.success.ReferralSuccessDialog;
+import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDialog;
+import com.melvevio.localeconomies.app.onboarding.login.email.LoginEmailFragment;
+import com.melvevio.localeconomies.app.onboarding.login.email.WrongCredentialsDialog;
+import com.melvevio.localeconomies.app.onboarding.login.verification.LoginPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.onboarding.onboarding.OnBoardingFragment;
+import com.melvevio.localeconomies.app.onboarding.register.autojoin.AutoJoinFragment;
+import com.melvevio.localeconomies.app.onboarding.register.email.AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.onboarding.register.facebook.SocialRegisterFragment;
+import com.melvevio.localeconomies.app.onboarding.register.location.LocationPermissionFragment;
+import com.melvevio.localeconomies.app.onboarding.register.password.RegisterPasswordFragment;
+import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNumberFragment;
+import com.melvevio.localeconomies.app.onboarding.register.user_details.RegisterUserDetailsFragment;
+import com.melvevio.localeconomies.app.onboarding.register.verification.RegisterPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.animation.PayAnimationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.PayConfirmationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.SeamlessPayConfirmationDialog;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.amount.PayAmountFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.PaySelectionFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.PayTransactionFragment;
+import com.melvevio.localeconomies.app.pay.search.PayDestinationFragment;
+import com.melvevio.localeconomies.app.search.BusinessSearchFragment;
+import com.melvevio.localeconomies.app.security.pincode.AddPINCodeDialog;
+import com.melvevio.localeconomies.app.security.pincode.PinCodeFragment;
+import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.internal.MapBuilder;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class DaggerAppComponent implements AppComponent {
+    /**
+     * Each field yields a fresh subcomponent builder for one screen, and the map below keys these
+     * by fragment class. The module named in the type does not always match the screen. For
+     * example, the AccountCryptoFragment builder sits under FragmentsModule_CryptoChartFragment,
+     * so search by the subcomponent type rather than the module name.
+     */
+    private Provider<FragmentsModule_CryptoChartFragment.AccountCryptoFragmentSubcomponent.Builder> accountCryptoFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The AccountFiatFragment builder sits under FragmentsModule_AccountInfoFragment, not under a
+   * module named after the fiat screen.
+   */
+  private Provider<FragmentsModule_AccountInfoFragment.AccountFiatFragmentSubcomponent.Builder> accountFiatFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The AccountFragment builder sits under FragmentsModule_AccountTabFragment.
+   */
+  private Provider<FragmentsModule_AccountTabFragment.AccountFragmentSubcomponent.Builder> accountFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AccountSettingsFragment.AccountSettingsFragmentSubcomponent.Builder> accountSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AddPINCodeDialog.AddPINCodeDialogSubcomponent.Builder> addPINCodeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AutoJoinFragment.AutoJoinFragmentSubcomponent.Builder> autoJoinFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The BootstrapLoadingFragment builder is the last entry in the map below, and it is keyed by
+   * the class from the v2 bootstrap_loading package.
+   */
+  private Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder> bootstrapLoadingFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrappingErrorDialog.BootstrappingErrorDialogSubcomponent.Builder> bootstrappingErrorDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BusinessSearchFragment.BusinessSearchFragmentSubcomponent.Builder> businessSearchFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder> campaignClaimRewardDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder> campaignsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The CityRewardsWelcomeDialog builder sits under FragmentsModule_GetCityRewardsFragment, and it
+   * is keyed by CityRewardsWelcomeDialog in the map below.
+   */
+  private Provider<FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder> cityRewardsWelcomeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.Builder> coluContainerFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CommunitySelectionFragment.CommunitySelectionFragmentSubcomponent.Builder> communitySelectionFragmentSubcomponentBuilderProvider;
+
+  /**
+   * CurrencyChooserDialog and CurrencyChooserDialogV2 are separate classes with separate builders,
+   * so each needs its own map entry.
+   */
+  private Provider<FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.Builder> currencyChooserDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialogV2.CurrencyChooserDialogV2Subcomponent.Builder> currencyChooserDialogV2SubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.Builder> doubleButtonDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder> forceCityRewardsJoinDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder> getMoreCoinsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder> helpCenterSettingsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The campaign variant of the invite dialog has its own builder, apart from the plain
+   * InviteFriendsDialog builder that follows, and the map keys each one to its own class.
+   */
+  private Provider<FragmentsModule_InviteFriendsDialogCampaignPOC.InviteFriendsDialogCampaignPOCSubcomponent.Builder> inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.Builder> inviteFriendsDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder> joinCampaignDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.Builder> joinCommunityErrorDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder> aboutSettingsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * AccountAlreadyExistDialog is keyed by its own class in the map below, next to the other
+   * single-purpose dialogs.
+   */
+  private Provider<FragmentsModule_AccountAlreadyExistDialog.AccountAlreadyExistDialogSubcomponent.Builder> accountAlreadyExistDialogSubcomponentBuilderProvider;
+
+
+
+  /**
+   * Subcomponent for the no-connection register dialog: builds the map of fragment injector
+   * factories and injects the dialog's child fragment injector.
+   */
+  private final class NoConnectionRegisterDialogSubcomponentImpl implements FragmentsModule_NoConnectionRegisterDialog.NoConnectionRegisterDialogSubcomponent {
+
+    /**
+     * This maps every fragment and dialog class that can be injected as a child of this dialog to
+     * the provider of its subcomponent builder. The map reads the outer component's fields, so it
+     * shares the outer component's providers instead of making its own.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The key must be the exact runtime class of the fragment, because the dispatcher looks up
+      // an instance by its own class and not by any superclass. So the three PayAmountFragment
+      // classes from the v1, v2 and v3 packages are separate keys, each paired with its own
+      // numbered provider (Provider2 for v1, Provider3 for v3); the same holds for the v2 and v3
+      // PaySelectionFragment and PayTransactionFragment. The raw (Provider) casts turn off the
+      // compiler's type check on each pair, so a key paired with another screen's builder is only
+      // caught when that fragment is injected. The 60 passed to newMapBuilder matches the 60
+      // entries below and is only a sizing hint, so adding or removing a screen should keep it in
+      // step.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(60).put(CommunitySelectionFragment.class, (Provider) communitySelectionFragmentSubcomponentBuilderProvider).put(WalletFragment.class, (Provider) walletFragmentSubcomponentBuilderProvider).put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentBuilderProvider).put(PinCodeFragment.class, (Provider) pinCodeFragmentSubcomponentBuilderProvider).put(JoinCommunityErrorDialog.class, (Provider) joinCommunityErrorDialogSubcomponentBuilderProvider).put(TermsAndPrivacyPolicyFragment.class, (Provider) termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider).put(AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(AccountFiatFragment.class, (Provider) accountFiatFragmentSubcomponentBuilderProvider).put(AccountCryptoFragment.class, (Provider) accountCryptoFragmentSubcomponentBuilderProvider).put(KYCRequiredFragment.class, (Provider) kYCRequiredFragmentSubcomponentBuilderProvider).put(KYCStatusFragment.class, (Provider) kYCStatusFragmentSubcomponentBuilderProvider).put(KYCVerifyIdentityFragment.class, (Provider) kYCVerifyIdentityFragmentSubcomponentBuilderProvider).put(OnBoardingFragment.class, (Provider) onBoardingFragmentSubcomponentBuilderProvider).put(RegisterUserDetailsFragment.class, (Provider) registerUserDetailsFragmentSubcomponentBuilderProvider).put(SocialRegisterFragment.class, (Provider) socialRegisterFragmentSubcomponentBuilderProvider).put(RegisterPhoneNumberFragment.class, (Provider) registerPhoneNumberFragmentSubcomponentBuilderProvider).put(RegisterPasswordFragment.class, (Provider) registerPasswordFragmentSubcomponentBuilderProvider).put(RegisterPhoneVerificationFragment.class, (Provider) registerPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginPhoneVerificationFragment.class, (Provider) loginPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginEmailFragment.class, (Provider) loginEmailFragmentSubcomponentBuilderProvider).put(AutoJoinFragment.class, (Provider) autoJoinFragmentSubcomponentBuilderProvider).put(PayDestinationFragment.class, (Provider) payDestinationFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.PaySelectionFragment.class, (Provider) paySelectionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.transaction.PayTransactionFragment.class, (Provider) payTransactionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v1.amount.PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider2).put(PayConfirmationFragment.class, (Provider) payConfirmationFragmentSubcomponentBuilderProvider).put(PayAnimationFragment.class, (Provider) payAnimationFragmentSubcomponentBuilderProvider).put(ColuContainerFragment.class, (Provider) coluContainerFragmentSubcomponentBuilderProvider).put(InviteFriendsDialog.class, (Provider) inviteFriendsDialogSubcomponentBuilderProvider).put(DoubleButtonDialog.class, (Provider) doubleButtonDialogSubcomponentBuilderProvider).put(SingleButtonDialog.class, (Provider) singleButtonDialogSubcomponentBuilderProvider).put(BootstrappingErrorDialog.class, (Provider) bootstrappingErrorDialogSubcomponentBuilderProvider).put(AccountAlreadyExistDialog.class, (Provider) accountAlreadyExistDialogSubcomponentBuilderProvider).put(UpgradeRequiredDialog.class, (Provider) upgradeRequiredDialogSubcomponentBuilderProvider).put(WrongCredentialsDialog.class, (Provider) wrongCredentialsDialogSubcomponentBuilderProvider).put(SeamlessPayConfirmationDialog.class, (Provider) seamlessPayConfirmationDialogSubcomponentBuilderProvider).put(AddPINCodeDialog.class, (Provider) addPINCodeDialogSubcomponentBuilderProvider).put(NoConnectionRegisterDialog.class, (Provider) noConnectionRegisterDialogSubcomponentBuilderProvider).put(ReferralSuccessDialog.class, (Provider) referralSuccessDialogSubcomponentBuilderProvider).put(BusinessSearchFragment.class, (Provider) businessSearchFragmentSubcomponentBuilderProvider).put(CurrencyChooserDialog.class, (Provider) currencyChooserDialogSubcomponentBuilderProvider).put(CurrencyChooserDialogV2.class, (Provider) currencyChooserDialogV2SubcomponentBuilderProvider).put(InviteFriendsDialogCampaignPOC.class, (Provider) inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider).put(PromotionalEmailDialog.class, (Provider) promotionalEmailDialogSubcomponentBuilderProvider).put(RootSettingsFragment.class, (Provider) rootSettingsFragmentSubcomponentBuilderProvider).put(AccountSettingsFragment.class, (Provider) accountSettingsFragmentSubcomponentBuilderProvider).put(PaymentSettingsFragment.class, (Provider) paymentSettingsFragmentSubcomponentBuilderProvider).put(HelpCenterSettingsFragment.class, (Provider) helpCenterSettingsFragmentSubcomponentBuilderProvider).put(AboutSettingsFragment.class, (Provider) aboutSettingsFragmentSubcomponentBuilderProvider).put(GetMoreCoinsFragment.class, (Provider) getMoreCoinsFragmentSubcomponentBuilderProvider).put(CityRewardsWelcomeDialog.class, (Provider) cityRewardsWelcomeDialogSubcomponentBuilderProvider).put(CampaignsFragment.class, (Provider) campaignsFragmentSubcomponentBuilderProvider).put(CampaignClaimRewardDialog.class, (Provider) campaignClaimRewardDialogSubcomponentBuilderProvider).put(ForceCityRewardsJoinDialog.class, (Provider) forceCityRewardsJoinDialogSubcomponentBuilderProvider).put(JoinCampaignDialog.class, (Provider) joinCampaignDialogSubcomponentBuilderProvider).put(PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider3).put(PaySelectionFragment.class, (Provider) paySelectionFragmentSubcomponentBuilderProvider2).put(PayTransactionFragment.class, (Provider) payTransactionFragmentSubcomponentBuilderProvider2).put(BootstrapLoadingFragment.class, (Provider) bootstrapLoadingFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * This wraps the class-to-builder map in a dispatcher that picks the right subcomponent from
+     * the class of the fragment being injected.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // A new map and a new dispatcher are built on every call and nothing is cached, so each
+      // injected dialog gets its own injector over the same shared builder providers. A child
+      // fragment whose class has no key here gets no factory, and the dispatcher's inject call
+      // fails for it.
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    @Override
+    public void inject(NoConnectionRegisterDialog dialog) {
+      // The injected instance that the helper returns is not needed here, because the dialog is
+      // changed in place.
+      injectNoConnectionRegisterDialog(dialog);
+    }
+
+    /**
+     * Returns the same instance it was given, after its child fragment injector has been set.
+     */
+    private NoConnectionRegisterDialog injectNoConnectionRegisterDialog(NoConnectionRegisterDialog instance) {
+      // This is the only member set on the dialog. It gives the dialog's child fragments a
+      // dispatcher to inject from, so any fragment shown inside this dialog must appear in the map
+      // above.
+      DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,370 @@
+package com.melvevio.localeconomies.app.injection.components;
+
+import androidx.fragment.app.Fragment;
+import com.melvevio.localeconomies.app.campaigns.view.CampaignsFragment;
+import com.melvevio.localeconomies.app.common.bootstrapping.v2.bootstrap_loading.BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.common.colu.container.fragment.ColuContainerFragment;
+import com.melvevio.localeconomies.app.common.dialog.v2.BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.DoubleButtonDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.NoConnectionRegisterDialog;
+import com.melvevio.localeconomies.app.common.dialog.v2.SingleButtonDialog;
+import com.melvevio.localeconomies.app.common.emptystate.CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.common.emptystate.JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AboutSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountInfoFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AccountTabFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AddPINCodeDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_AutoJoinFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrapLoadingFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BootstrappingErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_BusinessSearchFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CampaignsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ColuContainerFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CommunitySelectionFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CryptoChartFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_DoubleButtonDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetCityRewardsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_GetMoreCoinsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCampaignDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_JoinCommunityErrorDialog;
+import com.melvevio.localeconomies.app.injection.modules.FragmentsModule_PayConfirmationFragmentV1;
+import com.melvevio.localeconomies.app.joinflow.ForceCityRewardsJoinDialog;
+import com.melvevio.localeconomies.app.kyc.requiredDialog.KYCRequiredFragment;
+import com.melvevio.localeconomies.app.kyc.status.KYCStatusFragment;
+import com.melvevio.localeconomies.app.kyc.verifyIdentity.KYCVerifyIdentityFragment;
+import com.melvevio.localeconomies.app.main.settings.about.AboutSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.about.TermsAndPrivacyPolicyFragment;
+import com.melvevio.localeconomies.app.main.settings.account.AccountSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.help.HelpCenterSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.payment.PaymentSettingsFragment;
+import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
+import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
+import com.melvevio.localeconomies.app.main.wallet.WalletFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.AccountFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoFragment;
+import com.melvevio.localeconomies.app.main.wallet.account.fiat.AccountFiatFragment;
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.CityRewardsWelcomeDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.InviteFriendsDialog;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.poc.InviteFriendsDialogCampaignPOC;
+import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.success.ReferralSuccessDialog;
+import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDialog;
+import com.melvevio.localeconomies.app.onboarding.login.email.LoginEmailFragment;
+import com.melvevio.localeconomies.app.onboarding.login.email.WrongCredentialsDialog;
+import com.melvevio.localeconomies.app.onboarding.login.verification.LoginPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.onboarding.onboarding.OnBoardingFragment;
+import com.melvevio.localeconomies.app.onboarding.register.autojoin.AutoJoinFragment;
+import com.melvevio.localeconomies.app.onboarding.register.email.AccountAlreadyExistDialog;
+import com.melvevio.localeconomies.app.onboarding.register.facebook.SocialRegisterFragment;
+import com.melvevio.localeconomies.app.onboarding.register.location.LocationPermissionFragment;
+import com.melvevio.localeconomies.app.onboarding.register.password.RegisterPasswordFragment;
+import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNumberFragment;
+import com.melvevio.localeconomies.app.onboarding.register.user_details.RegisterUserDetailsFragment;
+import com.melvevio.localeconomies.app.onboarding.register.verification.RegisterPhoneVerificationFragment;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog;
+import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialogV2;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.animation.PayAnimationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.PayConfirmationFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.SeamlessPayConfirmationDialog;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.amount.PayAmountFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.PaySelectionFragment;
+import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.PayTransactionFragment;
+import com.melvevio.localeconomies.app.pay.search.PayDestinationFragment;
+import com.melvevio.localeconomies.app.search.BusinessSearchFragment;
+import com.melvevio.localeconomies.app.security.pincode.AddPINCodeDialog;
+import com.melvevio.localeconomies.app.security.pincode.PinCodeFragment;
+import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Application component. Fragment injection is routed through one subcomponent builder per
+ * fragment type, and the fields below hold those builders.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Each field supplies the builder for one fragment's subcomponent. The field's only job here is
+   * to be a value in the class-to-builder map that the pay-confirmation subcomponent assembles. A
+   * fragment whose builder is not placed in that map cannot be injected through it, even if its
+   * field exists.
+   */
+  private Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder>
+      aboutSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_AccountAlreadyExistDialog.AccountAlreadyExistDialogSubcomponent.Builder>
+      accountAlreadyExistDialogSubcomponentBuilderProvider;
+
+  /**
+   * The module's name does not match the fragment it serves. This builder creates the subcomponent
+   * for AccountCryptoFragment, and the map pairs it with AccountCryptoFragment.class. Search by
+   * the fragment class, not the module name, when tracing where a fragment gets its bindings.
+   */
+  private Provider<FragmentsModule_CryptoChartFragment.AccountCryptoFragmentSubcomponent.Builder>
+      accountCryptoFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module is named after an account-info fragment, but the builder it declares is for
+   * AccountFiatFragment, and that is the key it is stored under.
+   */
+  private Provider<FragmentsModule_AccountInfoFragment.AccountFiatFragmentSubcomponent.Builder>
+      accountFiatFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module is named after an account tab, but this builder serves AccountFragment, and the map
+   * pairs it with AccountFragment.class.
+   */
+  private Provider<FragmentsModule_AccountTabFragment.AccountFragmentSubcomponent.Builder>
+      accountFragmentSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_AccountSettingsFragment.AccountSettingsFragmentSubcomponent.Builder>
+      accountSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AddPINCodeDialog.AddPINCodeDialogSubcomponent.Builder>
+      addPINCodeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_AutoJoinFragment.AutoJoinFragmentSubcomponent.Builder>
+      autoJoinFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder>
+      bootstrapLoadingFragmentSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_BootstrappingErrorDialog.BootstrappingErrorDialogSubcomponent.Builder>
+      bootstrappingErrorDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_BusinessSearchFragment.BusinessSearchFragmentSubcomponent.Builder>
+      businessSearchFragmentSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder>
+      campaignClaimRewardDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder>
+      campaignsFragmentSubcomponentBuilderProvider;
+
+  /**
+   * The module is named after a get-city-rewards fragment, but the builder it declares is for
+   * CityRewardsWelcomeDialog, and the map pairs it with that dialog class.
+   */
+  private Provider<
+          FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder>
+      cityRewardsWelcomeDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.Builder>
+      coluContainerFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CommunitySelectionFragment.CommunitySelectionFragmentSubcomponent.Builder>
+      communitySelectionFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.Builder>
+      currencyChooserDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_CurrencyChooserDialogV2.CurrencyChooserDialogV2Subcomponent.Builder>
+      currencyChooserDialogV2SubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.Builder>
+      doubleButtonDialogSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder>
+      forceCityRewardsJoinDialogSubcomponentBuilderProvider;
+
+  private Provider<
+          FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder>
+      getMoreCoinsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder>
+      helpCenterSettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialogCampaignPOC.InviteFriendsDialogCampaignPOCSubcomponent.Builder>
+      inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.Builder>
+      inviteFriendsDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder>
+      joinCampaignDialogSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.Builder>
+      joinCommunityErrorDialogSubcomponentBuilderProvider;
+
+  /**
+   * Inner, not static, so it reads the outer component's builder fields directly. Every entry it
+   * maps therefore shares the same builder instances the outer component holds, rather than
+   * keeping copies of its own.
+   */
+  private final class PayConfirmationFragmentSubcomponentImpl
+      implements FragmentsModule_PayConfirmationFragmentV1.PayConfirmationFragmentSubcomponent {
+    /**
+     * Builds the lookup table from concrete fragment class to the provider of its injector
+     * factory. The dispatching injector matches on the fragment's own runtime class. A subclass of
+     * a mapped fragment needs its own entry, and a parent's entry does not cover it. Insertion
+     * order has no effect on lookup, because entries are found by key.
+     */
+    private Map<Class<? extends Fragment>, javax.inject.Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The initial size of 60 equals the number of put calls below. Keep it in step when adding
+      // or removing an entry, so the map is sized to its contents. Three different classes share
+      // the simple name PayAmountFragment, and likewise PaySelectionFragment and
+      // PayTransactionFragment. The imports resolve the short names to the v3 payment flow. That
+      // is why the v1 and v2 keys are written with their full package names. Each of these classes
+      // is a distinct key and is paired with its own builder field: the unsuffixed field belongs
+      // to v2, the "2" suffix to v1 PayAmountFragment or v3 selection and transaction, and the "3"
+      // suffix to v3 PayAmountFragment. Pairing a key with the wrong field would inject a fragment
+      // through another flow's subcomponent. ColuContainerFragment is written out in full, but it
+      // names the same class as its import. It is one key, not a second one.
+      return MapBuilder.<Class<? extends Fragment>,
+              javax.inject.Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(60)
+          .put(
+              CommunitySelectionFragment.class, communitySelectionFragmentSubcomponentBuilderProvider)
+          .put(WalletFragment.class, walletFragmentSubcomponentBuilderProvider)
+          .put(
+              LocationPermissionFragment.class,
+              locationPermissionFragmentSubcomponentBuilderProvider)
+          .put(PinCodeFragment.class, pinCodeFragmentSubcomponentBuilderProvider)
+          .put(JoinCommunityErrorDialog.class, joinCommunityErrorDialogSubcomponentBuilderProvider)
+          .put(
+              TermsAndPrivacyPolicyFragment.class,
+              termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider)
+          .put(AccountFragment.class, accountFragmentSubcomponentBuilderProvider)
+          .put(AccountFiatFragment.class, accountFiatFragmentSubcomponentBuilderProvider)
+          .put(AccountCryptoFragment.class, accountCryptoFragmentSubcomponentBuilderProvider)
+          .put(KYCRequiredFragment.class, kYCRequiredFragmentSubcomponentBuilderProvider)
+          .put(KYCStatusFragment.class, kYCStatusFragmentSubcomponentBuilderProvider)
+          .put(
+              KYCVerifyIdentityFragment.class,
+              kYCVerifyIdentityFragmentSubcomponentBuilderProvider)
+          .put(OnBoardingFragment.class, onBoardingFragmentSubcomponentBuilderProvider)
+          .put(
+              RegisterUserDetailsFragment.class,
+              registerUserDetailsFragmentSubcomponentBuilderProvider)
+          .put(SocialRegisterFragment.class, socialRegisterFragmentSubcomponentBuilderProvider)
+          .put(
+              RegisterPhoneNumberFragment.class,
+              registerPhoneNumberFragmentSubcomponentBuilderProvider)
+          .put(
+              RegisterPasswordFragment.class, registerPasswordFragmentSubcomponentBuilderProvider)
+          .put(
+              RegisterPhoneVerificationFragment.class,
+              registerPhoneVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              LoginPhoneVerificationFragment.class,
+              loginPhoneVerificationFragmentSubcomponentBuilderProvider)
+          .put(LoginEmailFragment.class, loginEmailFragmentSubcomponentBuilderProvider)
+          .put(AutoJoinFragment.class, autoJoinFragmentSubcomponentBuilderProvider)
+          .put(PayDestinationFragment.class, payDestinationFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountFragment.class,
+              payAmountFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.PaySelectionFragment.class,
+              paySelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.pay.paymentflow.v2.transaction.PayTransactionFragment.class,
+              payTransactionFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.pay.paymentflow.v1.amount.PayAmountFragment.class,
+              payAmountFragmentSubcomponentBuilderProvider2)
+          .put(
+              PayConfirmationFragment.class,
+              payConfirmationFragmentSubcomponentBuilderProvider)
+          .put(PayAnimationFragment.class, payAnimationFragmentSubcomponentBuilderProvider)
+          .put(
+              com.melvevio.localeconomies.app.common.colu.container.fragment.ColuContainerFragment.class,
+              coluContainerFragmentSubcomponentBuilderProvider)
+          .put(
+              InviteFriendsDialog.class, inviteFriendsDialogSubcomponentBuilderProvider)
+          .put(
+              DoubleButtonDialog.class, doubleButtonDialogSubcomponentBuilderProvider)
+          .put(
+              SingleButtonDialog.class, singleButtonDialogSubcomponentBuilderProvider)
+          .put(
+              BootstrappingErrorDialog.class,
+              bootstrappingErrorDialogSubcomponentBuilderProvider)
+          .put(
+              AccountAlreadyExistDialog.class,
+              accountAlreadyExistDialogSubcomponentBuilderProvider)
+          .put(
+              UpgradeRequiredDialog.class,
+              upgradeRequiredDialogSubcomponentBuilderProvider)
+          .put(
+              WrongCredentialsDialog.class,
+              wrongCredentialsDialogSubcomponentBuilderProvider)
+          .put(
+              SeamlessPayConfirmationDialog.class,
+              seamlessPayConfirmationDialogSubcomponentBuilderProvider)
+          .put(
+              AddPINCodeDialog.class, addPINCodeDialogSubcomponentBuilderProvider)
+          .put(
+              NoConnectionRegisterDialog.class,
+              noConnectionRegisterDialogSubcomponentBuilderProvider)
+          .put(
+              ReferralSuccessDialog.class,
+              referralSuccessDialogSubcomponentBuilderProvider)
+          .put(BusinessSearchFragment.class, businessSearchFragmentSubcomponentBuilderProvider)
+          .put(CurrencyChooserDialog.class, currencyChooserDialogSubcomponentBuilderProvider)
+          .put(
+              CurrencyChooserDialogV2.class,
+              currencyChooserDialogV2SubcomponentBuilderProvider)
+          .put(
+              InviteFriendsDialogCampaignPOC.class,
+              inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider)
+          .put(
+              PromotionalEmailDialog.class,
+              promotionalEmailDialogSubcomponentBuilderProvider)
+          .put(RootSettingsFragment.class, rootSettingsFragmentSubcomponentBuilderProvider)
+          .put(AccountSettingsFragment.class, accountSettingsFragmentSubcomponentBuilderProvider)
+          .put(PaymentSettingsFragment.class, paymentSettingsFragmentSubcomponentBuilderProvider)
+          .put(
+              HelpCenterSettingsFragment.class, helpCenterSettingsFragmentSubcomponentBuilderProvider)
+          .put(AboutSettingsFragment.class, aboutSettingsFragmentSubcomponentBuilderProvider)
+          .put(GetMoreCoinsFragment.class, getMoreCoinsFragmentSubcomponentBuilderProvider)
+          .put(CityRewardsWelcomeDialog.class, cityRewardsWelcomeDialogSubcomponentBuilderProvider)
+          .put(CampaignsFragment.class, campaignsFragmentSubcomponentBuilderProvider)
+          .put(CampaignClaimRewardDialog.class, campaignClaimRewardDialogSubcomponentBuilderProvider)
+          .put(ForceCityRewardsJoinDialog.class, forceCityRewardsJoinDialogSubcomponentBuilderProvider)
+          .put(JoinCampaignDialog.class, joinCampaignDialogSubcomponentBuilderProvider)
+          .put(
+              PayAmountFragment.class,
+              payAmountFragmentSubcomponentBuilderProvider3)
+          .put(
+              PaySelectionFragment.class,
+              paySelectionFragmentSubcomponentBuilderProvider2)
+          .put(
+              PayTransactionFragment.class,
+              payTransactionFragmentSubcomponentBuilderProvider2)
+          .put(
+              BootstrapLoadingFragment.class, bootstrapLoadingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Each call builds a new map and wraps it in a new dispatching injector. No injector is cached
+     * between calls, so a caller that holds one keeps the table as it was when built. When asked
+     * to inject a fragment whose exact class has no entry in the map, a dispatching injector
+     * throws IllegalArgumentException instead of skipping it. A new fragment therefore has to be
+     * registered above before anything injects it through this path.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+  }
+}

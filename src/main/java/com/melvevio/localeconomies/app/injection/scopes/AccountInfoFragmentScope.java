@@ -1,0 +1,13 @@
+package com.melvevio.localeconomies.app.injection.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Used by classes responsible for account details page.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AccountInfoFragmentScope {}

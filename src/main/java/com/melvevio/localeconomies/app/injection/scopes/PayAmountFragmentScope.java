@@ -1,0 +1,14 @@
+package com.melvevio.localeconomies.app.injection.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Used by classes responsible for pay amount page.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PayAmountFragmentScope {
+}

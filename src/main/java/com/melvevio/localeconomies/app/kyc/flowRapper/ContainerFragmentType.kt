@@ -1,0 +1,8 @@
+package com.melvevio.localeconomies.app.kyc.flowRapper
+
+/**
+ * Keys createFragment maps to ColuContainerFragment types; other values throw.
+ */
+enum class ContainerFragmentType {
+    USER_DETAILS, STATUS
+}
