@@ -1,11 +1,13 @@
 package com.melvevio.localeconomies.app.common.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -54,6 +56,7 @@ public class StatusCodeInterceptorsTest {
       assertEquals(code, client.newCall(new Request.Builder().url("http://localhost/").build()).execute().code());
     }
 
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2, received.size());
     assertEquals(UpgradeRequiredResponseInterceptor.BROADCAST_ACTION_UPGRADE_REQUIRED, received.get(0));
     assertEquals(MaintenanceResponseInterceptor.BROADCAST_ACTION_MAINTENANCE, received.get(1));
