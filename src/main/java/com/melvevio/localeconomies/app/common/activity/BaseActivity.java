@@ -249,7 +249,6 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         mToolbar = toolbar;
     }
 
-    @Nullable
     public BaseColuToolbar getBaseToolbar() {
         return mToolbar;
     }

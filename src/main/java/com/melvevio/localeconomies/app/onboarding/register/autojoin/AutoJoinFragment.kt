@@ -66,7 +66,7 @@ class AutoJoinFragment : MvpFragment<AutoJoinAction, AutoJoinUiState>() {
                 (activity as OnBoardingActivity).performBootstrapping(fragmentRoute.community)
             }
 
-            Route.Type.AUTO_JOIN_TO_COMMUNITY_SELECTOR -> baseActivity.navigateTo(OnBoardingActivity.ContainerFragmentType.COMMUNITY_SELECTION_FLOW, generateBundle())
+            Route.Type.AUTO_JOIN_TO_COMMUNITY_SELECTOR -> (activity as OnBoardingActivity).navigateTo(OnBoardingActivity.ContainerFragmentType.COMMUNITY_SELECTION_FLOW, generateBundle())
 
             else -> { /* No-op */
             }
