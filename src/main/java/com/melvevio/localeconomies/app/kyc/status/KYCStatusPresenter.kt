@@ -97,7 +97,7 @@ class KYCStatusPresenter @Inject constructor(@AppContext private val context: Co
                 showTryAgain = false
             }
         }
-        val state = KYCStatusUiState.State.Initial(title, message, accessDescription, subtitle, balanceLimit, payFriendLimit, showTryAgain)
+        val state = KYCStatusUiState.State.Initial(title, subtitle, accessDescription, message, balanceLimit, payFriendLimit, showTryAgain)
         setUIState(KYCStatusUiState(state))
 
     }

@@ -447,8 +447,8 @@ class MoneyInAmountActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.money_in_amount_minus_btn -> processAction(ACTION_AMOUNT_CHANGED(false))
-            R.id.money_in_amount_plus_btn -> processAction(ACTION_AMOUNT_CHANGED(true))
+            R.id.money_in_amount_minus_btn -> processAction(ACTION_AMOUNT_CHANGED(true))
+            R.id.money_in_amount_plus_btn -> processAction(ACTION_AMOUNT_CHANGED(false))
             R.id.money_in_amount_amount_back -> finish()
             R.id.money_in_amount_amount_close -> processAction(ACTION_DISCARD_MONEY_IN)
             // Touches are blocked for the default duration before sending, so a quick second tap
@@ -487,8 +487,8 @@ class MoneyInAmountActivity :
      */
     override fun onLongTouchEvent(button: RepeatingTouchButton) {
         when (button.getId()) {
-            R.id.money_in_amount_plus_btn -> processAction(ACTION_AMOUNT_CHANGED(true))
-            R.id.money_in_amount_minus_btn -> processAction(ACTION_AMOUNT_CHANGED(false))
+            R.id.money_in_amount_plus_btn -> processAction(ACTION_AMOUNT_CHANGED(false))
+            R.id.money_in_amount_minus_btn -> processAction(ACTION_AMOUNT_CHANGED(true))
         }
     }
 }

@@ -136,7 +136,7 @@ class ErrorGetCoinCampaignsViewModel_ : ErrorGetCoinCampaignsViewModel(), Genera
     }
 
     override fun getDefaultLayout(): Int {
-        return R.layout.get_more_coins_error_layout
+        return R.layout.get_more_coins_error_state_layout
     }
 
     override fun createNewHolder(): ErrorGetCoinCampaignsViewModel.Holder {
