@@ -102,7 +102,7 @@ public class AddPINCodeDialog extends AlertDialogFragment implements View.OnClic
                     iInitiator.onAlertDialogDismiss(DIALOG_TYPE, extra);
                     break;
                 }
-                case R.id.add_pin_code_action: {
+                case R.id.add_pin_code_action_ripple: {
                     EventTracker.track(AnalyticsEventFactory.newClickEvent(AnalyticsEventItemType.BUTTON, AnalyticsEventItemName.ADD, AnalyticsEventItemType.POPUP, AnalyticsEventItemName.ADD_SECURITY_POPUP));
                     iInitiator.onAlertDialogPositiveClick(DIALOG_TYPE, extra);
                     break;

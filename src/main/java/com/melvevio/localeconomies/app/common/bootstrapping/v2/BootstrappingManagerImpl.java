@@ -216,7 +216,7 @@ public class BootstrappingManagerImpl implements BootstrappingManager {
                     firstObservable
                     : Observable.error(new BootstrapError(BootstrapError.BootstrapExceptionType.NO_SESSION_TOKEN)))
             .flatMap(account -> !MixPanelService.MixPanelTweaks.showLocationPermission.get() ? Observable.just(account) :
-                    didSkipLocation || mCurrentUserState.shouldShowLocationPermissionInOnboarding() ?
+                    didSkipLocation || !mCurrentUserState.shouldShowLocationPermissionInOnboarding() ?
                             Observable.just(account) :
                             Observable.error(new BootstrapError(BootstrapError.BootstrapExceptionType.NO_LOCATION_PERMISSION)))
             .flatMap(account -> {
