@@ -207,12 +207,12 @@ class PushManagerImpl @Inject constructor(
         val transactionAdded = accountsStorage.addTransaction(TransactionUtil.getCurrency(serverTransactionModel).id, transaction)
         if (transactionAdded) {
             // Balances are replaced only when addTransaction reports the transaction as added.
-            accountsStorage.balancesOfPrivateAccount = MoneyServerModelMapper.fromServerBalanceModels(balanceModels)
+            accountsStorage.setBalancesOfPrivateAccount(MoneyServerModelMapper.fromServerBalanceModels(balanceModels))
             if (hasListenersRegistered()) {
                 notifyPushEventListeners(eventType, serverTransactionModel)
             } else {
                 // With nobody to notify, the flag makes the wallet refresh later instead.
-                currentUserState.shouldRefreshWallet = true
+                currentUserState.setShouldRefreshWallet(true)
             }
         }
     }

@@ -53,8 +53,8 @@ class AutoJoinFragment : MvpFragment<AutoJoinAction, AutoJoinUiState>() {
 
     override fun onResume() {
         super.onResume()
-        toolbarState = ToolbarState.LIGHT_EMPTY
-        statusBarColor = R.color.logister_bg
+        setToolbarState(ToolbarState.LIGHT_EMPTY)
+        setStatusBarColor(R.color.logister_bg)
     }
 
     override fun navigate(route: Route?) {

@@ -153,14 +153,14 @@ class AutoJoinPresenter @Inject constructor(
     private fun findClosestCommunity(currentLocation: Location, communities: List<Community>): Community {
         var closestCommunity: Community = communities[0]
         val firstLoc = Location("communityLocation")
-        firstLoc.latitude = closestCommunity.coordinates.latitude
-        firstLoc.longitude = closestCommunity.coordinates.longitude
+        firstLoc.latitude = closestCommunity.coordinates.latitude.toDouble()
+        firstLoc.longitude = closestCommunity.coordinates.longitude.toDouble()
         var distance = currentLocation.distanceTo(firstLoc)
 
         communities.forEach {
             val nextLoc = Location("nextLocation")
-            nextLoc.latitude = it.coordinates.latitude
-            nextLoc.longitude = it.coordinates.longitude
+            nextLoc.latitude = it.coordinates.latitude.toDouble()
+            nextLoc.longitude = it.coordinates.longitude.toDouble()
             // Strict less-than keeps the earlier community on ties. With distances 300 m, 120 m
             // and 120 m, the second is chosen.
             if (nextLoc.distanceTo(currentLocation) < distance) {

@@ -39,8 +39,7 @@ class PinCodeLockActivity : MvpActivity<PinCodeLockAction, PinCodeLockUiState>()
         return presenter
     }
 
-    override val containerId: Int
-        get() = R.id.activity_pin_code_lock_frame
+    override fun getContainerId(): Int = R.id.activity_pin_code_lock_frame
 
     /**
      * The name argument is not checked because this screen hosts a single PIN fragment.

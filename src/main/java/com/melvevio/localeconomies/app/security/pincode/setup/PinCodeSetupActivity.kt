@@ -36,8 +36,7 @@ class PinCodeSetupActivity : MvpActivity<PinCodeSetupAction, PinCodeSetupUiState
         return presenter
     }
 
-    override val containerId: Int
-        get() = R.id.activity_pin_code_setup_frame
+    override fun getContainerId(): Int = R.id.activity_pin_code_setup_frame
 
     /**
      * The name the fragment was built with selects the action. Names other than the two constants

@@ -32,7 +32,7 @@ class PinCodeSetupPresenter @Inject constructor(private val securityStorage: Sec
         EventTracker.track(
             AnalyticsEventFactory.newViewEvent(
                 AnalyticsEventItemType.SCREEN,
-                AnalyticsEventItemName.PIN_SETUP_CREATE
+                AnalyticsEventItemName.PIN_SETUP_CREATE, null, null
             )
         )
 
