@@ -162,13 +162,12 @@ class JoinCCFlowActivity : MvpActivity<JoinCCFlowAction, JoinCCFlowUiState>(),
         joinPagesRwd.visibility = View.VISIBLE.takeIf { page != 0 } ?: View.INVISIBLE
         EventTracker.track(
             AnalyticsEventFactory.newViewEvent(
-                eventItem = AnalyticsEventItemType.SCREEN,
-                details = AnalyticsEventItemName.JOIN_STEP,
-
-                path1Type = AnalyticsEventItemType.SCREEN,
-                path1Name = AnalyticsEventItemName.JOIN_FLOW,
-                payload1 = page,
-                payload2 = totalPages - 1
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.JOIN_STEP,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.JOIN_FLOW,
+                page,
+                totalPages - 1
             )
         )
     }

@@ -8,12 +8,12 @@ import io.reactivex.Single
 import java.util.ArrayList
 
 /**
- * Completables signal only success or failure. A null page list is allowed.
+ * Completables signal only success or failure.
  */
 internal interface JoinCCFlowInteractor {
     fun joinCityRewards(): Completable
     val title: String
-    val tutorialPages: Single<ArrayList<JoinCityTutorialPage>?>
+    val tutorialPages: Single<ArrayList<JoinCityTutorialPage>>
     fun retrieveReferralData(): Completable
     fun clearReferralCache(): Completable
     val shouldHideWelcomeBackPage: Boolean

@@ -44,8 +44,8 @@ internal class JoinCCFlowInteractorImpl @Inject constructor(
     /**
      * defer reads the remote config on each subscription, not when the Single is built.
      */
-    override val tutorialPages: Single<ArrayList<JoinCityTutorialPage>?>
-        get() = Single.defer { Single.just(remoteConfigProvider.joinCityRewardsTutorialPageTexts) }
+    override val tutorialPages: Single<ArrayList<JoinCityTutorialPage>>
+        get() = Single.defer { Single.just(remoteConfigProvider.getJoinCityRewardsTutorialPageTexts()) }
 
     /**
      * Empty string when there is no selected community or the currency has no symbol.
@@ -81,5 +81,5 @@ internal class JoinCCFlowInteractorImpl @Inject constructor(
     override val shouldHideWelcomeBackPage: Boolean
         get() = accountsStorage.getBalance(
             currentUserState.selectedCommunity?.defaultCryptoCurrencyId ?: ""
-        )?.isZero ?: true
+        )?.isZero() ?: true
 }

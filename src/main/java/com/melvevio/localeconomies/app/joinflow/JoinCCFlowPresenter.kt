@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
 
-class JoinCCFlowPresenter @Inject constructor(private val interactor: JoinCCFlowInteractor, private val schedulerProvider: SchedulerProvider) : BasePresenter<JoinCCFlowAction, JoinCCFlowUiState>() {
+class JoinCCFlowPresenter @Inject internal constructor(private val interactor: JoinCCFlowInteractor, private val schedulerProvider: SchedulerProvider) : BasePresenter<JoinCCFlowAction, JoinCCFlowUiState>() {
 
     init {
         // Runs in the constructor so uiState exists before any action copies it.
@@ -25,7 +25,7 @@ class JoinCCFlowPresenter @Inject constructor(private val interactor: JoinCCFlow
         setUIState(
             JoinCCFlowUiState(
                 state = JoinCCFlowUiState.State.Init,
-                title = interactor.title
+                titleText = interactor.title
             )
         )
     }
@@ -129,11 +129,11 @@ class JoinCCFlowPresenter @Inject constructor(private val interactor: JoinCCFlow
                 AnalyticsEventItemName.JOIN_FLOW
             )
         )
-        // Set before the request starts, and showError is cleared from any earlier failure.
+        // Set before the request starts: the join button takes no clicks until the request fails.
         setUIState(
             uiState.copy(
                 state = JoinCCFlowUiState.State.UpdateButtonState,
-                showError = false
+                isJoinButtonEnabled = false
             )
         )
         // Steps run in order: join, clear the referral cache, then fetch referral data. Each step
@@ -150,7 +150,7 @@ class JoinCCFlowPresenter @Inject constructor(private val interactor: JoinCCFlow
                     setUIState(
                         uiState.copy(
                             state = JoinCCFlowUiState.State.UpdateButtonState,
-                            showError = true
+                            isJoinButtonEnabled = true
                         )
                     )
                     setPendingDialogRoute(

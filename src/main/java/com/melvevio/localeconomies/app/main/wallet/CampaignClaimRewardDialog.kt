@@ -143,13 +143,17 @@ class CampaignClaimRewardDialog : AlertDialogFragment() {
                             showError()
                         },
                         onSuccess = {
+                            // Not tied to this dialog's disposeBag, so the acknowledgement
+                            // still goes out after the dismiss below.
                             inboxRepository.getMessages(false)
-                                    .map {
+                                    .flatMapCompletable {
                                         // Acknowledges the first inbox message that is a
                                         // CLAIM_POPUP for this campaign's id.
                                         val message = it.first { inboxMessage -> (inboxMessage.content as InboxCampaignPayloadContent).campaignId == campaign.id && inboxMessage.type == InboxPayloadType.CLAIM_POPUP }
                                         inboxRepository.acknowledgeMessage(message.id)
                                     }
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribeBy(onError = {})
                             dismiss()
                         }).addTo(disposeBag)
     }

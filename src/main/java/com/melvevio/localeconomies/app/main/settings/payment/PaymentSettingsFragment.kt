@@ -54,7 +54,7 @@ class PaymentSettingsFragment : BaseSettingsFragment() {
 	// Shows the explanation text only while the seamless pay switch is on
 	private fun updateSeamlessPayExplanationText(index: Int) {
 		if (settingsAdapter.getDataInPosition(index) is SwitchSettingsRow) {
-			val isChecked = (settingsAdapter.getDataInPosition(index) as SwitchSettingsRow).isChecked()
+			val isChecked = (settingsAdapter.getDataInPosition(index) as SwitchSettingsRow).isChecked
 			// Skipped when the view is already gone.
 			view?.let {
 				it.findViewById<TextView>(R.id.seamlessPayExplanationTextView)?.visibility = if (isChecked) View.VISIBLE else View.GONE

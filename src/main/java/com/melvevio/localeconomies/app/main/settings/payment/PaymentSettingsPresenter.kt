@@ -31,7 +31,7 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 	/**
 	 * Read once at construction and shared with the fragment's row titles.
 	 */
-	val displaySeamlessToggle = seamlessPayManager.getEnabledInCommunity()
+	val displaySeamlessToggle = seamlessPayManager.enabledInCommunity
 
 	private var enableSeamlessPaymentRowData: SwitchSettingsRow? = null
 	private val settingsRows = mutableListOf<SettingsRow>()
@@ -39,11 +39,11 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 	override fun generateInitialUiState() {
 		// Cleared so that building the state again doesn't duplicate rows.
 		settingsRows.clear()
-		settingsRows.add(NavigationSettingsRow(onClick = this::onPaymentMethodClicked))
+		settingsRows.add(NavigationSettingsRow(action = this::onPaymentMethodClicked))
 
 		if (displaySeamlessToggle) {
 			val onOff = isSeamlessPayOn()
-			enableSeamlessPaymentRowData = SwitchSettingsRow(onCheckChanged = this::onSwitchClicked, isChecked = onOff)
+			enableSeamlessPaymentRowData = SwitchSettingsRow(action = this::onSwitchClicked, isChecked = onOff)
 			settingsRows.add(enableSeamlessPaymentRowData as SettingsRow)
 		}
 
@@ -59,7 +59,7 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 		if (isSeamlessPayOn() == isChecked) return
 
 		// The row shows the new value before the server answers; the error handler reverts it.
-		enableSeamlessPaymentRowData?.setChecked(isChecked)
+		enableSeamlessPaymentRowData?.isChecked = isChecked
 		val data = AccountUpdateData.builder().apply {
 			seamlessPay(isChecked)
 		}.build()
@@ -72,7 +72,7 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe { addToDisposeBag(it) }
 				.doOnSubscribe {
-					enableSeamlessPaymentRowData?.setEnabled(false)
+					enableSeamlessPaymentRowData?.isEnabled = false
 					// Tracked when the request starts, whether or not the update later succeeds.
 					trackSeamlessStateChange(isChecked)
 					onSeamlessPayUiStateChange()
@@ -86,10 +86,10 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 
 		EventTracker.track(
 				AnalyticsEventFactory.newClickEvent(
-						eventType = AnalyticsEventItemType.BUTTON,
-						eventItem = item,
-						parentScreenName = AnalyticsEventItemType.SCREEN,
-						parentScreenSubName = AnalyticsEventItemName.SETTINGS
+						AnalyticsEventItemType.BUTTON,
+						item,
+						AnalyticsEventItemType.SCREEN,
+						AnalyticsEventItemName.SETTINGS
 				)
 		)
 	}
@@ -97,7 +97,7 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 	private fun onUserDetailsUpdated(userData: ServerAccountModel) {
 		val account = AccountServerModelMapper.accountFromAccountServerModel(userData)
 		currentUserState.setCurrentAccount(account)
-		enableSeamlessPaymentRowData?.setEnabled(true)
+		enableSeamlessPaymentRowData?.isEnabled = true
 		onSeamlessPayUiStateChange()
 	}
 
@@ -105,8 +105,8 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 	private fun onUserDetailsUpdateError(throwable: Throwable) {
 		// Flips the current value, which is the one set before the request, back to its earlier
 		// state.
-		enableSeamlessPaymentRowData?.setChecked(!(enableSeamlessPaymentRowData?.isChecked() ?: false))
-		enableSeamlessPaymentRowData?.setEnabled(true)
+		enableSeamlessPaymentRowData?.let { it.isChecked = !it.isChecked }
+		enableSeamlessPaymentRowData?.isEnabled = true
 		onSeamlessPayUiStateChange()
 	}
 

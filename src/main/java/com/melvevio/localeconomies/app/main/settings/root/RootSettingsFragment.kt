@@ -144,7 +144,7 @@ class RootSettingsFragment : BaseSettingsFragment(), InviteHelper.Callback {
 
     private fun createFirebaseReferralDialogPOCData(): FirebaseReferralDialogPOCData? {
         // The first entry whose communityId matches wins. Later duplicates are ignored.
-        val firebaseReferralDialogPOCDataList: List<FirebaseReferralDialogPOCData> = remoteConfigProvider.referralDialogPOCData
+        val firebaseReferralDialogPOCDataList: List<FirebaseReferralDialogPOCData> = remoteConfigProvider.getReferralDialogPOCData()
         for (firebaseReferralDialogPOCData in firebaseReferralDialogPOCDataList) {
             // selectedCommunity must be set here. The caller only gets this far after reading
             // referralData from it.

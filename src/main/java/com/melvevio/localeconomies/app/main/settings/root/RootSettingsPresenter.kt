@@ -49,24 +49,24 @@ class RootSettingsPresenter @Inject constructor(
                 currentUserState.currentAccount?.thumbnail ?: ""
             ),
             NavigationSettingsRow(
-                onClick = ::onSwitchLocationClick
+                action = ::onSwitchLocationClick
             ),
             NavigationSettingsRow(
-                onClick = ::onInviteFriendsClick
-            ),
-            SettingsRow(),
-            NavigationSettingsRow(
-                onClick = ::onMyAccountClick
-            ),
-            NavigationSettingsRow(
-                onClick = ::onPaymentSettingsClick
+                action = ::onInviteFriendsClick
             ),
             SettingsRow(),
             NavigationSettingsRow(
-                onClick = ::onHelpCenterClick
+                action = ::onMyAccountClick
             ),
             NavigationSettingsRow(
-                onClick = ::onAboutClick
+                action = ::onPaymentSettingsClick
+            ),
+            SettingsRow(),
+            NavigationSettingsRow(
+                action = ::onHelpCenterClick
+            ),
+            NavigationSettingsRow(
+                action = ::onAboutClick
             )
         )
 

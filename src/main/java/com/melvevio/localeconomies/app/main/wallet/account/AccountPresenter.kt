@@ -36,8 +36,8 @@ class AccountPresenter @Inject constructor(private val accountInteractor: Accoun
     }
 
     private fun createCryptoTabUiState(): AccountUiState {
-        val currentFiatCurrencyName = accountInteractor.getCurrentFiatCurrencyName()
-        val currentCryptoCurrencyName = accountInteractor.getCurrentCryptoCurrencyName()
+        val currentFiatCurrencyName = accountInteractor.currentFiatCurrencyName
+        val currentCryptoCurrencyName = accountInteractor.currentCryptoCurrencyName
         return AccountUiState(
             State.SHOW_CRYPTO_SCREEN,
             TabsNames(currentFiatCurrencyName, currentCryptoCurrencyName)

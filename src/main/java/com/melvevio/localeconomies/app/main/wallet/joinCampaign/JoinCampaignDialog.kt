@@ -287,12 +287,12 @@ class JoinCampaignDialog : AlertDialogFragment() {
         val logEvent: AnalyticsEvent? = when (poppedFrom) {
             PoppedFromType.WELCOME -> when (action) {
                 JoinCampaignDialogAction.INITIALIZE -> AnalyticsEventFactory.newCampaignViewEvent(
-                    itemType = AnalyticsEventItemType.POPUP,
-                    itemName = AnalyticsEventItemName.CAMPAIGN_POPUP_WELCOME,
-                    parentType = AnalyticsEventItemType.SCREEN,
-                    parentName = AnalyticsEventItemName.HOME,
-                    campaignId = campaign.id,
-                    campaignName = campaign.name
+                    AnalyticsEventItemType.POPUP,
+                    AnalyticsEventItemName.CAMPAIGN_POPUP_WELCOME,
+                    AnalyticsEventItemType.SCREEN,
+                    AnalyticsEventItemName.HOME,
+                    campaign.name,
+                    campaign.id
                 )
                 JoinCampaignDialogAction.CLOSE_PRESSED -> AnalyticsEventFactory.newClickCampaignEvent(
                     AnalyticsEventItemType.BUTTON,
@@ -305,52 +305,52 @@ class JoinCampaignDialog : AlertDialogFragment() {
                 // clickedOn falls back to the undefined campaign-action description when there are
                 // no popup texts.
                 JoinCampaignDialogAction.JOIN_OR_WATCH -> AnalyticsEventFactory.newClickCampaignEvent(
-                    itemType = AnalyticsEventItemType.BUTTON,
-                    itemName = AnalyticsEventItemName.ACTION_BUTTON,
-                    parentType = AnalyticsEventItemType.SCREEN,
-                    parentName = AnalyticsEventItemName.CAMPAIGN_POPUP_WELCOME,
-                    campaignName = campaign.name,
-                    clickedOn = getPopupTexts()?.clickAnalyticItem
+                    AnalyticsEventItemType.BUTTON,
+                    AnalyticsEventItemName.ACTION_BUTTON,
+                    AnalyticsEventItemType.SCREEN,
+                    AnalyticsEventItemName.CAMPAIGN_POPUP_WELCOME,
+                    campaign.name,
+                    getPopupTexts()?.clickAnalyticItem
                         ?: EventAdditionalParameter.CAMPAIGN_ACTION.undefinedDescription,
-                    campaignId = campaign.id
+                    campaign.id
                 )
             }
             // Payflow events also carry the business id and name, which are null when no matching
             // business was found.
             PoppedFromType.PAYFLOW -> when (action) {
                 JoinCampaignDialogAction.INITIALIZE -> AnalyticsEventFactory.newCampaignViewEvent(
-                    itemType = AnalyticsEventItemType.POPUP,
-                    itemName = AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
-                    parentType = AnalyticsEventItemType.SCREEN,
-                    parentName = AnalyticsEventItemName.PAY,
-                    campaignId = campaign.id,
-                    campaignName = campaign.name,
-                    businessId = business?.id,
-                    businessName = business?.name
+                    AnalyticsEventItemType.POPUP,
+                    AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
+                    AnalyticsEventItemType.SCREEN,
+                    AnalyticsEventItemName.PAY,
+                    campaign.name,
+                    campaign.id,
+                    business?.id,
+                    business?.name
                 )
                 JoinCampaignDialogAction.CLOSE_PRESSED -> AnalyticsEventFactory.newClickCampaignEvent(
-                    itemType = AnalyticsEventItemType.BUTTON,
-                    itemName = AnalyticsEventItemName.CLOSE,
-                    parentType = AnalyticsEventItemType.POPUP,
-                    parentName = AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
-                    campaignId = campaign.id,
-                    campaignName = campaign.name,
-                    clickedOn = getPopupTexts()?.clickAnalyticItem
+                    AnalyticsEventItemType.BUTTON,
+                    AnalyticsEventItemName.CLOSE,
+                    AnalyticsEventItemType.POPUP,
+                    AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
+                    campaign.name,
+                    getPopupTexts()?.clickAnalyticItem
                         ?: EventAdditionalParameter.CAMPAIGN_ACTION.undefinedDescription,
-                    businessId = business?.id,
-                    businessName = business?.name
+                    campaign.id,
+                    business?.id,
+                    business?.name
                 )
                 JoinCampaignDialogAction.JOIN_OR_WATCH -> AnalyticsEventFactory.newClickCampaignEvent(
-                    itemType = AnalyticsEventItemType.BUTTON,
-                    itemName = AnalyticsEventItemName.ACTION_BUTTON,
-                    parentType = AnalyticsEventItemType.SCREEN,
-                    parentName = AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
-                    clickedOn = getPopupTexts()?.clickAnalyticItem
+                    AnalyticsEventItemType.BUTTON,
+                    AnalyticsEventItemName.ACTION_BUTTON,
+                    AnalyticsEventItemType.SCREEN,
+                    AnalyticsEventItemName.CAMPAIGN_POPUP_PAYFLOW,
+                    campaign.name,
+                    getPopupTexts()?.clickAnalyticItem
                         ?: EventAdditionalParameter.CAMPAIGN_ACTION.undefinedDescription,
-                    campaignName = campaign.name,
-                    campaignId = campaign.id,
-                    businessId = business?.id,
-                    businessName = business?.name)
+                    campaign.id,
+                    business?.id,
+                    business?.name)
             }
 
             else -> null

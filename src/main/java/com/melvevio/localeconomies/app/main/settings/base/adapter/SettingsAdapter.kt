@@ -26,8 +26,10 @@ class SettingsAdapter(private val rows: List<SettingsRow>,
                       val mImageLoadingUtil: ImageLoadingUtil?
 ) : RecyclerView.Adapter<SettingsRowViewHolder<SettingsRow>>() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsRowViewHolder<SettingsRow> {
         // Each branch must match a value from getItemViewType; any other type gets an empty row.
+        // Each holder binds only the row type that getItemViewType paired with it.
         return when (viewType) {
             ViewHolderTypes.navigationRow -> NavigationSettingsViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_settings_navigation_row, parent, false)
@@ -45,7 +47,7 @@ class SettingsAdapter(private val rows: List<SettingsRow>,
             else -> EmptyRowViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_settings_empty_row, parent, false)
             )
-        }
+        } as SettingsRowViewHolder<SettingsRow>
     }
 
     /**

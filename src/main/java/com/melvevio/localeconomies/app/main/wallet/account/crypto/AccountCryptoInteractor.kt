@@ -17,9 +17,9 @@ interface AccountCryptoInteractor {
      */
     fun convertCryptoToFiat(cryptoBalance: Money): Single<Money>
 
-    val cryptoBalance: Money
+    val cryptoBalance: Money?
 
-    val currentCryptoCurrency: Currency
+    val currentCryptoCurrency: Currency?
 
     val currentFiatCurrency: Currency
 

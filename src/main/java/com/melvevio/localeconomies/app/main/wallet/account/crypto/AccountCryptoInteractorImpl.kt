@@ -39,7 +39,7 @@ internal class AccountCryptoInteractorImpl @Inject constructor(
         }
     }
 
-    override fun getDefaultCryptoOptInUrl(): String {
+    override val defaultCryptoOptInUrl: String get() {
         // Falls back to the bundled link when no community is selected or its link is null or
         // blank.
         return currentUserState.selectedCommunity?.defaultCryptoCurrencyLearnMoreOptInLink()
@@ -47,14 +47,14 @@ internal class AccountCryptoInteractorImpl @Inject constructor(
                 ?: context.getString(R.string.crypto_tab_learn_more_default_link)
     }
 
-    override fun getDefaultCryptoOptInText(): String {
+    override val defaultCryptoOptInText: String get() {
         // Same fallback rule as the link, but uses the remotely configured text.
         return currentUserState.selectedCommunity?.defaultCryptoCurrencyLearnMoreOptInText()
                 .takeIf { !it.isNullOrBlank() }
-                ?: remoteConfigProvider.cryptoTabCTAText
+                ?: remoteConfigProvider.getCryptoTabCTAText()
     }
 
-    override fun getCurrentCryptoCurrency(): Currency? {
+    override val currentCryptoCurrency: Currency? get() {
         return currentUserState.selectedCommunity?.defaultCryptoCurrency()
     }
 
@@ -76,13 +76,13 @@ internal class AccountCryptoInteractorImpl @Inject constructor(
                 }
     }
 
-    override fun getCryptoBalance(): Money? {
+    override val cryptoBalance: Money? get() {
         // Returns null without touching storage when no community or crypto currency is set.
         val currency = currentUserState.selectedCommunity?.defaultCryptoCurrency() ?: return null
         return accountsStorage.getBalance(currency.id)
     }
 
-    override fun getCurrentFiatCurrency(): Currency {
+    override val currentFiatCurrency: Currency get() {
         return currentUserState.selectedCommunity!!.defaultFiatCurrency()!!
     }
 

@@ -68,7 +68,7 @@ class AccountCryptoPresenter @Inject constructor(
                     setUIState(uiState)
                 }
                 .flatMap { initialUIData ->
-                    if (!remoteConfigProvider.displayFiatExchangeRate) {
+                    if (!remoteConfigProvider.getDisplayFiatExchangeRate()) {
                         // With the fiat rate turned off, a null equivalent flows on, so the rate
                         // ends up Hidden.
                         Single.just(Pair<CryptoInitialUIData, Money?>(initialUIData, null))
@@ -86,7 +86,7 @@ class AccountCryptoPresenter @Inject constructor(
                     val balanceViewData = CryptoBalanceViewData(cryptoBalance.toString(),
                             cryptoBalance.currency.symbol,
                             context.getString(R.string.cc_tab_sub_title_placeholder).format(cryptoBalance.currency.name),
-                            interactor.isAllowCityRewards)
+                            interactor.getIsAllowCityRewards())
 
                     // A null equivalent, whether the rate is turned off or there is no conversion,
                     // hides the rate row.
@@ -120,7 +120,7 @@ class AccountCryptoPresenter @Inject constructor(
         val balanceViewData = CryptoBalanceViewData(cryptoBalance.toString(),
                 cryptoBalance.currency.symbol,
                 context.getString(R.string.cc_tab_sub_title_placeholder).format(cryptoBalance.currency.name),
-                interactor.isAllowCityRewards)
+                interactor.getIsAllowCityRewards())
 
         // The default Content() rate is a placeholder until the conversion step replaces it or
         // hides it.

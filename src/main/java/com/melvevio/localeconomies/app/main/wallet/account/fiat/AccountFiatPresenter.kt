@@ -47,7 +47,7 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
     }
 
     override fun generateInitialUiState() {
-        uiState = AccountFiatUiState(AccountFiatUiState.State.INIT)
+        setUIState(AccountFiatUiState(AccountFiatUiState.State.INIT))
     }
 
     private fun fetchAccountInfoData(forceRefresh: Boolean) {
@@ -69,17 +69,17 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
                 addToDisposeBag(disposable)
                 // Runs before either source does any work, so LOADING always comes before CONTENT
                 // or ERROR.
-                uiState = AccountFiatUiState(AccountFiatUiState.State.LOADING)
+                setUIState(AccountFiatUiState(AccountFiatUiState.State.LOADING))
             }
             .map { prepareViewsDataWrapper(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
-                    uiState = AccountFiatUiState(AccountFiatUiState.State.CONTENT, viewsData = it)
+                    setUIState(AccountFiatUiState(AccountFiatUiState.State.CONTENT, viewsData = it))
                 },
                 onError = {
-                    uiState = AccountFiatUiState(AccountFiatUiState.State.ERROR,
-                        errorMessage = it.message)
+                    setUIState(AccountFiatUiState(AccountFiatUiState.State.ERROR,
+                        errorMessage = it.message))
                 }
             )
     }
@@ -109,7 +109,7 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
             AccountFiatViewsData {
         val symbol = fiatBalance.currency.symbol
         val data = BalanceViewData(fiatBalance.toString(), symbol)
-        return AccountFiatViewsData(transactionsViewItems, data, remoteConfigProvider.shouldShowTopUp)
+        return AccountFiatViewsData(transactionsViewItems, data, remoteConfigProvider.getShouldShowTopUp())
     }
 
     override fun processAction(action: AccountFiatAction) {
@@ -121,10 +121,10 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
                 // When this check is true, top-up waits until identity is verified. After that,
                 // UserDetailsCompleted with MoneyIn routes to top-up.
                 if (kycUserDetailsValidator.showKYCZeroBeforeMoneyIn()) {
-                    pendingRoute = Route.KYCVerifyIdentityRoute(Route.Type.KYC_VERIFY_IDENTITY,
-                            IntendedAction.MoneyIn, KycFlowType.Basic)
+                    setPendingRoute(Route.KYCVerifyIdentityRoute(Route.Type.KYC_VERIFY_IDENTITY,
+                            IntendedAction.MoneyIn, KycFlowType.Basic))
                 } else {
-                    pendingRoute = Route.TypedRoute(Route.Type.TOP_UP_SCREEN)
+                    setPendingRoute(Route.TypedRoute(Route.Type.TOP_UP_SCREEN))
                 }
             }
             is AccountFiatAction.UserDetailsCompleted -> {
@@ -132,7 +132,7 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
 
                 // Only MoneyIn is routed; any other intended action leaves pendingRoute unchanged.
                 when(intendedAction) {
-                    IntendedAction.MoneyIn -> pendingRoute = Route.TypedRoute(Route.Type.TOP_UP_SCREEN)
+                    IntendedAction.MoneyIn -> setPendingRoute(Route.TypedRoute(Route.Type.TOP_UP_SCREEN))
                 }
             }
             is AccountFiatAction.FetchAccountDetails -> fetchAccountInfoData(action.isForceRefresh)

@@ -57,22 +57,22 @@ class CampaignHeaderModel_ : CampaignHeaderModel(), GeneratedModel<CampaignHeade
 
   override fun communityName(communityName: String?): CampaignHeaderModel_ {
     onMutation()
-    super.setCommunityName(communityName)
+    super.communityName = communityName
     return this
   }
 
   fun communityName(): String? {
-    return super.getCommunityName()
+    return super.communityName
   }
 
   override fun languageChooser(languageChooser: LanguageChooser?): CampaignHeaderModel_ {
     onMutation()
-    super.setLanguageChooser(languageChooser)
+    super.languageChooser = languageChooser
     return this
   }
 
   fun languageChooser(): LanguageChooser? {
-    return super.getLanguageChooser()
+    return super.languageChooser
   }
 
   override fun id(id: Long): CampaignHeaderModel_ {
@@ -148,8 +148,8 @@ class CampaignHeaderModel_ : CampaignHeaderModel(), GeneratedModel<CampaignHeade
   override fun reset(): CampaignHeaderModel_ {
     onModelBoundListener_epoxyGeneratedModel = null
     onModelUnboundListener_epoxyGeneratedModel = null
-    super.setCommunityName(null)
-    super.setLanguageChooser(null)
+    super.communityName = null
+    super.languageChooser = null
     super.reset()
     return this
   }
@@ -173,18 +173,18 @@ class CampaignHeaderModel_ : CampaignHeaderModel(), GeneratedModel<CampaignHeade
       return false
     }
     // Two null names count as equal; a null and a non-null name do not.
-    if (getCommunityName() != null) {
-      if (getCommunityName() != other.getCommunityName()) {
+    if (communityName != null) {
+      if (communityName != other.communityName) {
         return false
       }
-    } else if (other.getCommunityName() != null) {
+    } else if (other.communityName != null) {
       return false
     }
-    if (getLanguageChooser() != null) {
-      if (getLanguageChooser() != other.getLanguageChooser()) {
+    if (languageChooser != null) {
+      if (languageChooser != other.languageChooser) {
         return false
       }
-    } else if (other.getLanguageChooser() != null) {
+    } else if (other.languageChooser != null) {
       return false
     }
     return true
@@ -195,15 +195,15 @@ class CampaignHeaderModel_ : CampaignHeaderModel(), GeneratedModel<CampaignHeade
     // Listeners add only 1 or 0 here, which keeps hashCode consistent with equals.
     result = 31 * result + (if (onModelBoundListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (onModelUnboundListener_epoxyGeneratedModel != null) 1 else 0)
-    result = 31 * result + (getCommunityName()?.hashCode() ?: 0)
-    result = 31 * result + (getLanguageChooser()?.hashCode() ?: 0)
+    result = 31 * result + (communityName?.hashCode() ?: 0)
+    result = 31 * result + (languageChooser?.hashCode() ?: 0)
     return result
   }
 
   override fun toString(): String {
     return "CampaignHeaderModel_{" +
-        "communityName=" + getCommunityName() +
-        ", languageChooser=" + getLanguageChooser() +
+        "communityName=" + communityName +
+        ", languageChooser=" + languageChooser +
         "}" +
         super.toString()
   }

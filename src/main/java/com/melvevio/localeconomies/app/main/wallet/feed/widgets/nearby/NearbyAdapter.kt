@@ -26,7 +26,7 @@ class NearbyAdapter(languageChooser: LanguageChooser?,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NearbyItemViewHolder {
         val view: View
         // A null chooser is treated as English. Only Hebrew inflates the RTL layout.
-        val language = languageChooser?.language ?: AppLanguage.English
+        val language = languageChooser?.getLanguage() ?: AppLanguage.English
         view = if (language == AppLanguage.Hebrew) {
             LayoutInflater.from(parent.context).inflate(R.layout.widget_nearby_new_rtl, parent, false)
         }else{

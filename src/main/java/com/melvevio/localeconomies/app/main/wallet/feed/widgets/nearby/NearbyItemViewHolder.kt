@@ -31,7 +31,7 @@ class NearbyItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
              distanceString: String) {
 
         val businessDetails = business.business
-        val language = languageChooser?.language ?: AppLanguage.English
+        val language = languageChooser?.getLanguage() ?: AppLanguage.English
         appLanguage = language
 
         // English binds the LTR view ids. Any other language, including a null chooser's fallback,

@@ -58,7 +58,7 @@ abstract class NearbyWidgetModel : EpoxyModelWithHolder<NearbyWidgetModel.Nearby
         val context = holder.mHeaderContainer.context
 
         // With no chooser, the left-to-right English title is used.
-        when (languageChooser?.language ?: AppLanguage.English) {
+        when (languageChooser?.getLanguage() ?: AppLanguage.English) {
             AppLanguage.Hebrew -> {
                 // INVISIBLE rather than GONE keeps both title views holding their space in the
                 // header whichever language is shown.
@@ -153,7 +153,7 @@ abstract class NearbyWidgetModel : EpoxyModelWithHolder<NearbyWidgetModel.Nearby
             recyclerView = itemView.findViewById(R.id.widget_nearby_viewpager)
             // This runs only when the holder's views are bound, so a language change after that
             // does not reach the list through here.
-            recyclerView.setAppLanguage(languageChooser?.language)
+            recyclerView.appLanguage = languageChooser?.getLanguage()
             mLoadingView = itemView.findViewById(R.id.widget_nearby_loading)
             mHeaderContainer = itemView.findViewById(R.id.widget_nearby_header)
             mBusinessesLayout = itemView.findViewById(R.id.widget_nearby_businesses)

@@ -45,7 +45,7 @@ abstract class NewBusinessesModelWidget : EpoxyModelWithHolder<NewBusinessesMode
             holder.mRecyclerViewPager.adapter = walletViewPagerAdapter
 
             // A null chooser falls back to English, so the left-to-right title shows.
-            val currentLanguage = languageChooser?.language ?: AppLanguage.English
+            val currentLanguage = languageChooser?.getLanguage() ?: AppLanguage.English
             if (currentLanguage == AppLanguage.Hebrew) {
                 holder.mNewBusinessTitleRTL.visibility = View.VISIBLE
                 // INVISIBLE, not GONE, so both titles keep their space and the layout does not

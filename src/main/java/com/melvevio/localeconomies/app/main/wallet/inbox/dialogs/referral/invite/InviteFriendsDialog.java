@@ -182,7 +182,7 @@ public class InviteFriendsDialog extends AlertDialogFragment
     // Without an initiator, clicks do nothing and the dialog stays open.
     if (initiator != null) {
       switch (v.getId()) {
-        case R.id.invite_friends_action:
+        case R.id.invite_friends_action_ripple:
           // Positive clicks are ignored while the rate is still loading.
           if (mProgressBar.getVisibility() != View.VISIBLE) {
             initiator.onAlertDialogPositiveClick(DIALOG_TYPE, extra);

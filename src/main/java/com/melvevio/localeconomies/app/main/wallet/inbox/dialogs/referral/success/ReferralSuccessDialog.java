@@ -103,7 +103,7 @@ public class ReferralSuccessDialog extends AlertDialogFragment
     // Without an initiator, the click is not reported but the dialog still closes.
     if (initiator != null) {
       switch (v.getId()) {
-        case R.id.referral_success_action:
+        case R.id.referral_success_action_ripple:
           initiator.onAlertDialogPositiveClick(DIALOG_TYPE, extra);
           break;
         case R.id.referral_success_close:

@@ -82,7 +82,7 @@ class  InviteFriendsDialogCampaignPOC : AlertDialogFragment(), View.OnClickListe
 			.doOnSubscribe { disposables?.add(it) }
 			.observeOn(AndroidSchedulers.mainThread())
 			.map { CampaignProgressCountdown(dialogContent.endDate) }
-			.takeWhile { !it.isDone }
+			.takeWhile { !it.isDone() }
 			.subscribeBy(
 				onError = {
 					requireView().findViewById<View>(R.id.countdownLayout).visibility = View.INVISIBLE
