@@ -85,12 +85,12 @@ class CampaignsPresenter @Inject constructor(
             is CampaignAction.PageChanged -> {
                 EventTracker.track(
                     AnalyticsEventFactory.newCampaignViewEvent(
-                        screen = AnalyticsEventItemType.SCREEN,
-                        screenName = AnalyticsEventItemName.CAMPAIGN,
-                        overviewScreen = AnalyticsEventItemType.SCREEN,
-                        overviewScreenName = AnalyticsEventItemName.CAMPAIGN,
-                        campaignName = campaigns[action.currentPage].metaData.campaignName,
-                        campaignId = campaigns[action.currentPage].metaData.campaignId
+                        AnalyticsEventItemType.SCREEN,
+                        AnalyticsEventItemName.CAMPAIGN,
+                        AnalyticsEventItemType.SCREEN,
+                        AnalyticsEventItemName.CAMPAIGN,
+                        campaigns[action.currentPage].metaData.campaignName,
+                        campaigns[action.currentPage].metaData.campaignId
                     )
                 )
             }
@@ -140,7 +140,7 @@ class CampaignsPresenter @Inject constructor(
                 val preSelectedFiat = currentUserState.selectedCommunity?.defaultFiatCurrency()
                 if (preSelectedFiat != null) {
                     val moneyTransferData =
-                        MoneyTransferData(preSelectedCurrency = preSelectedFiat)
+                        MoneyTransferData(currency = preSelectedFiat)
                     moneyTransferData.receiver = MoneyTransferReceiver(it.business)
                     setUIState(CampaignScreenUiState.Pay(moneyTransferData))
                     trackBusinessClicks(
@@ -240,14 +240,14 @@ class CampaignsPresenter @Inject constructor(
         // reflect whether opt-in, claim or navigation succeeded.
         EventTracker.track(
             AnalyticsEventFactory.newClickCampaignEvent(
-                item = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.ACTION_BUTTON,
-                screen = AnalyticsEventItemType.SCREEN,
-                screenName = AnalyticsEventItemName.CAMPAIGN,
-                campaignName = item.metaData.campaignName,
-                campaignType = item.metaData.campaignAnalyticItem
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.ACTION_BUTTON,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.CAMPAIGN,
+                item.metaData.campaignName,
+                item.metaData.campaignAnalyticItem
                     ?: EventAdditionalParameter.CAMPAIGN_ACTION.undefinedDescription,
-                campaignId = item.metaData.campaignId
+                item.metaData.campaignId
             )
         )
     }
@@ -388,13 +388,13 @@ class CampaignsPresenter @Inject constructor(
         val clickedCampaign = campaigns[positionOfCampaignPage]
         EventTracker.track(
             AnalyticsEventFactory.newUrlClickCampaignEvent(
-                item = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.ACTION_BUTTON,
-                screen = AnalyticsEventItemType.SCREEN,
-                screenName = AnalyticsEventItemName.CAMPAIGN,
-                campaignName = clickedCampaign.metaData.campaignName,
-                campaignId = clickedCampaign.metaData.campaignId,
-                url = clickedUrl
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.ACTION_BUTTON,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.CAMPAIGN,
+                clickedCampaign.metaData.campaignName,
+                clickedCampaign.metaData.campaignId,
+                clickedUrl
             )
         )
     }
@@ -435,13 +435,13 @@ class CampaignsPresenter @Inject constructor(
     ) {
         EventTracker.track(
             AnalyticsEventFactory.newGoToBusinessProfileEvent(
-                item = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.GO_TO_BUSINESS_PROFILE,
-                screen = AnalyticsEventItemType.SCREEN,
-                screenName = AnalyticsEventItemName.CAMPAIGN,
-                campaignName = campaign.campaignName,
-                campaignId = campaign.campaignId,
-                businessId = businessId
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.GO_TO_BUSINESS_PROFILE,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.CAMPAIGN,
+                campaign.campaignName,
+                campaign.campaignId,
+                businessId
             )
         )
     }

@@ -190,7 +190,7 @@ class CampaignsFragment :
     private fun onInviteFriendsAction() {
         // InviteHelper answers through onShowReferralInvite or onShowSimpleInvite on this
         // fragment.
-        currentUserState.selectedCommunity.lets(currentUserState.currentAccount) { c, a ->
+        lets(currentUserState.selectedCommunity, currentUserState.currentAccount) { c, a ->
             InviteHelper(cryptoRepository, currentUserState, c, a.name).invite(this)
         }
     }

@@ -67,7 +67,7 @@ class ZoozBillingManagerImpl @Inject constructor(
             .doOnComplete {
                 // Runs only after the server delete succeeds. The local selection is cleared only
                 // when it was the deleted card.
-                zoozPaymentStorage.getSelectedPaymentMethod()?.let { paymentMethod ->
+                zoozPaymentStorage.selectedPaymentMethod?.let { paymentMethod ->
                     if (paymentMethod.token == token) {
                         zoozPaymentStorage.clear()
                     }

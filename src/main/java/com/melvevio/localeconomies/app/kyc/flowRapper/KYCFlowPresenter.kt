@@ -57,7 +57,7 @@ class KYCFlowPresenter @Inject constructor(
         requestKYCObservable.subscribeBy(onError = {
             setUIState(KYCFlowUiState(KYCFlowUiState.State.Error))
         }, onComplete = {
-            if (kycDataManager.getKycState() is NoneKYCState){
+            if (kycDataManager.kycState is NoneKYCState){
                 setUIState(KYCFlowUiState(KYCFlowUiState.State.ShowUserDetails))
             } else {
                 setUIState(KYCFlowUiState(KYCFlowUiState.State.ShowKYCStatus))

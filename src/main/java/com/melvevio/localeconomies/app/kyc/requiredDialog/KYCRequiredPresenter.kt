@@ -35,16 +35,16 @@ class KYCRequiredPresenter @Inject constructor(
     }
 
     override fun generateInitialUiState() {
-        val isApprovedBasic: Boolean = kycDataManager.getKycState() is ApprovedBasicKYCState
+        val isApprovedBasic: Boolean = kycDataManager.kycState is ApprovedBasicKYCState
         // This title must match the branch primaryButtonClicked takes. That branch re-reads the
         // KYC state at click time, so Refresh keeps the two in step.
         val primaryButtonTitle = if (isApprovedBasic) context.getString(R.string.contact_support).toUpperCase() else context.getString(R.string.kyc_verify_identity).toUpperCase()
         when (kycRequiredType) {
             KYCRequiredType.TOPUP -> {
                 // Null when there is no selected community or no default fiat currency.
-                val fiatCurrencySymbol = currentUserState.getSelectedCommunity()?.defaultFiatCurrency()?.symbol
-                val topUpLimit: String? = kycDataManager.getTopUpLimit()?.toString()
-                val descriptionTemplate: String = if (kycDataManager.getKycState() is ApprovedBasicKYCState)
+                val fiatCurrencySymbol = currentUserState.selectedCommunity?.defaultFiatCurrency()?.symbol
+                val topUpLimit: String? = kycDataManager.topUpLimit?.toString()
+                val descriptionTemplate: String = if (kycDataManager.kycState is ApprovedBasicKYCState)
                     context.getString(R.string.kyc_required_topup_description_approved_basic)
                 else
                     context.getString(R.string.kyc_required_topup_description)
@@ -72,7 +72,7 @@ class KYCRequiredPresenter @Inject constructor(
             is KYCRequiredAction.LearnMoreClicked -> {
                 // Falls back to the bundled URL when there is no community, no KYC settings or no
                 // URL.
-                val learnMoreUrl = currentUserState.getSelectedCommunity()?.kycSettings()?.learnMoreUrl ?: context.getString(R.string.kyc_default_learnmoreurl)
+                val learnMoreUrl = currentUserState.selectedCommunity?.kycSettings()?.learnMoreUrl ?: context.getString(R.string.kyc_default_learnmoreurl)
                 setPendingRoute(Route.UrlRoute(learnMoreUrl))
                 EventTracker.track(AnalyticsEventFactory.newClickEvent(AnalyticsEventItemType.BUTTON, AnalyticsEventItemName.LEARN_MORE, AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.KYC_BLOCKED))
             }
@@ -83,7 +83,7 @@ class KYCRequiredPresenter @Inject constructor(
 
     private fun primaryButtonClicked() {
         // Approved-basic users cannot verify again, so they are routed to support instead.
-        if (kycDataManager.getKycState() is ApprovedBasicKYCState) {
+        if (kycDataManager.kycState is ApprovedBasicKYCState) {
             setPendingRoute(Route.TypedRoute(Route.Type.CONTACT_SUPPORT_KYC))
             EventTracker.track(AnalyticsEventFactory.newClickEvent(AnalyticsEventItemType.BUTTON, AnalyticsEventItemName.CONTACT_SUPPORT, AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.KYC_BLOCKED))
         } else {

@@ -50,23 +50,23 @@ class KYCVerifyIdentityPresenter @Inject constructor(
     }
 
     override fun generateInitialUiState() {
-        val dob = kycDataManager.getDateOfBirth()
+        val dob = kycDataManager.dateOfBirth
         // Uses the same "dd/MM/yyyy" pattern as dateFormatter, so this string can be parsed back
         // by getLocaleDate and dateFrom.
         val birthDateString = if (dob == null) "" else SimpleDateFormat("dd/MM/yyyy", Locale.US).format(dob)
         // A blank name saved for KYC falls back to the signed-in user's profile name, then to "".
-        val firstName = if (kycDataManager.getFirstName().isBlank()) currentUserState.getUserDetails()?.firstName ?: "" else kycDataManager.getFirstName()
-        val lastName = if (kycDataManager.getLastName().isBlank()) currentUserState.getUserDetails()?.lastName ?: "" else kycDataManager.getLastName()
+        val firstName = if (kycDataManager.firstName.isBlank()) currentUserState.userDetails?.firstName ?: "" else kycDataManager.firstName
+        val lastName = if (kycDataManager.lastName.isBlank()) currentUserState.userDetails?.lastName ?: "" else kycDataManager.lastName
         // The saved street fills both the fully detailed and the shortened street slots, in the
         // same argument order used when this is rebuilt on ProvideDocumentClick.
         val data = UserDetailsData(
             firstName,
             lastName,
             birthDateString,
-            kycDataManager.getStreet(),
-            kycDataManager.getStreet(),
-            kycDataManager.getPostCode(),
-            kycDataManager.getCountry(),
+            kycDataManager.street,
+            kycDataManager.street,
+            kycDataManager.postCode,
+            kycDataManager.country,
             kycDataManager.isUserAgeValid(getLocaleDate(birthDateString))
         )
         val state = KYCVerifyIdentityUiState(state = KYCVerifyIdentityUiState.VerifyIdentityState.Initial(data, flowType))
@@ -86,7 +86,7 @@ class KYCVerifyIdentityPresenter @Inject constructor(
                     action.postalCode,
                     action.country,
                     action.dateOfBirth)
-                newState.state = KYCVerifyIdentityUiState.VerifyIdentityState.AfterValidation(isValidData = isValid)
+                newState.state = KYCVerifyIdentityUiState.VerifyIdentityState.AfterValidation(shouldContinue = isValid)
                 setUIState(newState)
                 // The one-shot AfterValidation state is replaced by Empty right away, so the state
                 // left in place afterwards is Empty rather than the validation result.
@@ -259,14 +259,9 @@ class KYCVerifyIdentityPresenter @Inject constructor(
             firstName,
             lastName,
             dateFrom(dateOfBirth),
-            null,
-            null,
-            null,
-            null,
-            street,
-            null,
-            zipCode,
-            country)
+            street = street,
+            postcode = zipCode,
+            country = country)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -279,7 +274,7 @@ class KYCVerifyIdentityPresenter @Inject constructor(
                     setUIState(getUiState().copy(KYCVerifyIdentityUiState.VerifyIdentityState.Error(KYCError.ERROR_UPDATING_DETAILS)))
                 },
                 onComplete = {
-                    setUIState(getUiState().copy(KYCVerifyIdentityUiState.VerifyIdentityState.UpdateDetailsDone(kycDataManager.getApplicantId(), flowType)))
+                    setUIState(getUiState().copy(KYCVerifyIdentityUiState.VerifyIdentityState.UpdateDetailsDone(kycDataManager.applicantId, flowType)))
                 }
             )
     }
@@ -298,14 +293,9 @@ class KYCVerifyIdentityPresenter @Inject constructor(
             firstName,
             lastName,
             dateFrom(dateOfBirth),
-            null,
-            null,
-            null,
-            null,
-            street,
-            null,
-            zipCode,
-            country)
+            street = street,
+            postcode = zipCode,
+            country = country)
             .andThen(kycRepository.createKycProcessApplicant())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -54,33 +54,33 @@ class CampaignToCampaignUIObjectMapper(val context: Context) {
         userLocation: Location?
 
     ): CampaignScreenModel {
-        // Type feeds both type and screenType, and the header image both header fields;
-        // campaignPolicy goes in raw as newPrivacyPolicy and also converted as privacyPolicy.
+        // Type feeds both type and campaignType, and the header image both header fields;
+        // campaignPolicy goes in raw as campaignPolicy and also converted as privacyPolicy.
         return CampaignScreenModel(campaignServerModel.id,
             campaignServerModel.isHidden,
             campaignServerModel.name,
             headerImageBucket = campaignServerModel.headerImageBucket,
-            shouldShowCheckmarkBanner = convertCheckmarkBannerDisplayFlag(campaignServerModel),
+            shouldDisplayCheckmarkBanner = convertCheckmarkBannerDisplayFlag(campaignServerModel),
             type = campaignServerModel.type,
             texts = campaignServerModel.texts,
-            isClaimed = campaignServerModel.progressState == CampaignProgressState.CLAIMED,
-            campaignProgress = campaignServerModel.progressState,
+            isButtonDisabled = campaignServerModel.progressState == CampaignProgressState.CLAIMED,
+            progressState = campaignServerModel.progressState,
             buttonClickAction = buttonClickAction,
             closeButtonClickAction = closeButtonClickAction,
-            progressData = convertProgressData(
+            rewardProgressData = convertProgressData(
                 campaignServerModel,
                 campaignServerModel.progressState
             ),
             privacyPolicy = convert(campaignServerModel.campaignPolicy, privacyClickAction),
             isLTR =campaignServerModel.isLTR,
-            screenType = campaignServerModel.type,
+            campaignType = campaignServerModel.type,
             businesses = convertToScreenModelBusinessesArray(campaignServerModel.businesses,userLocation),
-            imageBucket = campaignServerModel.logosImageBucket,
-            newPrivacyPolicy = campaignServerModel.campaignPolicy,
-            screenHeaderImage = campaignServerModel.headerImageBucket,
-            rewardProgressData = campaignServerModel.progressData,
-            rewardLogicStringKey = campaignServerModel.rewardLogic,
-            campaignLimitationsDescription = campaignServerModel.limitationsDescription,
+            sponsorsImageBucket = campaignServerModel.logosImageBucket,
+            campaignPolicy = campaignServerModel.campaignPolicy,
+            headerImage = campaignServerModel.headerImageBucket,
+            progressData = campaignServerModel.progressData,
+            rewardLogic = campaignServerModel.rewardLogic,
+            limitationsDescription = campaignServerModel.limitationsDescription,
             business = getBusiness(campaignServerModel))
     }
 
@@ -167,8 +167,8 @@ class CampaignToCampaignUIObjectMapper(val context: Context) {
             progressData?.let {
                 // A missing maxProgress becomes 0, so a progress of 3 with no maximum shows as 3
                 // of 0.
-                progressDataToDisplay = RewardProgressData(maximumProgress = it.maxProgress ?: 0,
-                    currentProgress = it.currentProgress)
+                progressDataToDisplay = RewardProgressData(maxProgressCount = it.maxProgress ?: 0,
+                    currentProgressCount = it.currentProgress)
             }
         }
         return progressDataToDisplay

@@ -131,7 +131,7 @@ class CampaignViewModelConverter {
                 campaign.id,
                 campaign.texts?.get(campaign.progressState)?.clickAnalyticItem
             ),
-            ViewCampaignProgressData(campaign.progressState, campaign.texts_2)
+            ViewCampaignProgressData(campaign.progressState, campaign.getTexts())
         )
     }
 
@@ -155,16 +155,16 @@ class CampaignViewModelConverter {
         business: Business,
         actionController: CampaignPageActions
     ): CampaignSubViewModel = MerchantDetailsViewModel(
-        parentCampaignPosition = parentCampaignPosition,
-        ltr = campaign.isLTR,
-        accountId = business.accountId,
-        businessImageBucket = business.thumbnailBucket,
-        businessDisplayName = business.displayName,
-        businessDescription = campaign.limitationsDescription ?: "",
-        onBusinessClicked = actionController::onGoToBusinessProfileClicked,
-        onActionButtonClicked = actionController::onActionButtonClicked,
+        position = parentCampaignPosition,
+        isLTR = campaign.isLTR,
+        businessAccountId = business.accountId,
+        businessImage = business.thumbnailBucket,
+        businessName = business.displayName,
+        businessCampaignLimitationsText = campaign.limitationsDescription ?: "",
+        buttonGoToBusinessAction = actionController::onGoToBusinessProfileClicked,
+        buttonClickAction = actionController::onActionButtonClicked,
         shouldShowJoinedView = shouldShowJoinedView(campaign),
-        sponsorsImageBucket = campaign.sponsorsImageBucket
+        sponsorsImage = campaign.sponsorsImageBucket
     )
 
     /**
@@ -234,16 +234,16 @@ class CampaignViewModelConverter {
         position: Int,
         actionsController: CampaignPageActions
     ): CampaignBusinessViewModel = CampaignBusinessViewModel(
-        parentCampaignPosition = position,
-        ltr = campaign.isLTR,
-        accountId = campaignBusiness.business.accountId,
-        businessDisplayName = campaignBusiness.business.displayName,
+        position = position,
+        isLTR = campaign.isLTR,
+        businessId = campaignBusiness.business.accountId,
+        businessName = campaignBusiness.business.displayName,
         businessAddress = campaignBusiness.business.address ?: "",
-        distanceFromBusiness = campaignBusiness.distance,
-        businessImageBucket = campaignBusiness.business.thumbnailBucket,
-        showPayActionButton = shouldShowPayActionButton(campaign),
-        onPayButtonClicked = actionsController::onPayButtonClicked,
-        onBusinessClicked = actionsController::onBusinessClicked
+        distance = campaignBusiness.distance,
+        logo = campaignBusiness.business.thumbnailBucket,
+        shouldShowPayActionButton = shouldShowPayActionButton(campaign),
+        payClickAction = actionsController::onPayButtonClicked,
+        businessClickAction = actionsController::onBusinessClicked
     )
 
     /**
@@ -283,18 +283,18 @@ class CampaignViewModelConverter {
         position: Int,
         actionsController: CampaignPageActions
     ): CampaignSubViewModel = CampaignDetailsViewModel(
-        parentCampaignPosition = position,
-        ltr = campaign.isLTR,
-        descriptionHighlighted = campaign.texts?.get(campaign.progressState)?.bodyHeader
+        position = position,
+        isLTR = campaign.isLTR,
+        bodyHeader = campaign.texts?.get(campaign.progressState)?.bodyHeader
             ?: ColoredText("", null),
-        descriptionRegular = campaign.texts?.get(campaign.progressState)?.bodyText
+        bodyText = campaign.texts?.get(campaign.progressState)?.bodyText
             ?: ColoredText("", null),
-        newPrivacyPolicy = convertPrivacyPolicy(
+        privacyPolicy = convertPrivacyPolicy(
             campaignPolicy = campaign.campaignPolicy,
             campaignActions = actionsController
         ),
-        sponsorsImageBucket = campaign.sponsorsImageBucket,
-        onShowMapClicked = actionsController::onShowMapClicked
+        sponsorsImage = campaign.sponsorsImageBucket,
+        showMapClickAction = actionsController::onShowMapClicked
     )
 
     /**
@@ -307,9 +307,9 @@ class CampaignViewModelConverter {
     ): NewPrivacyPolicy? =
         if (campaignPolicy != null) {
             NewPrivacyPolicy(
-                onPrivacyPolicyClick = campaignActions::onPrivacyPolicyClick,
-                policyUrl = campaignPolicy.url,
-                policyName = campaignPolicy.linkText
+                clickAction = campaignActions::onPrivacyPolicyClick,
+                url = campaignPolicy.url,
+                text = campaignPolicy.linkText
             )
         } else {
             null
@@ -320,21 +320,21 @@ class CampaignViewModelConverter {
         position: Int,
         actionsController: CampaignPageActions
     ): CampaignSubViewModel = CampaignHeaderViewModel(
-        parentCampaignPosition = position,
-        ltr = campaign.isLTR,
-        imageBucket = campaign.headerImageBucket,
-        actionButtonViewModel = getHeaderActionButtonModel(
+        position = position,
+        isLTR = campaign.isLTR,
+        headerImage = campaign.headerImageBucket,
+        actionButtonData = getHeaderActionButtonModel(
             campaign = campaign,
             position = position,
             actionController = actionsController
         ),
         rewardProgressData = convertProgressData(campaign),
-        headerText = campaign.texts?.get(campaign.progressState)?.topHeader
+        topHeaderText = campaign.texts?.get(campaign.progressState)?.topHeader
             ?: ColoredText("", null),
-        bodyText = campaign.texts?.get(campaign.progressState)?.subHeader
+        subHeaderText = campaign.texts?.get(campaign.progressState)?.subHeader
             ?: ColoredText("", null),
         rewardAmount = campaign.rewardLogic?.step?.rewardAmount,
-        isRewardPercentage = campaign.rewardLogic?.step?.rewardType == RewardType.PERCENTAGE,
+        shouldShowPercentageSymbol = campaign.rewardLogic?.step?.rewardType == RewardType.PERCENTAGE,
         shouldShowPunchCard = shouldShowPunchCard(campaign),
         shouldShowJoinedView = shouldShowJoinedView(campaign)
     )
@@ -361,8 +361,8 @@ class CampaignViewModelConverter {
     private fun convertProgressData(campaign: CampaignScreenModel): RewardProgressData? =
         if (campaign.progressData?.maxProgress != null) {
             RewardProgressData(
-                maxProgress = campaign.progressData?.maxProgress!!,
-                currentProgress = campaign.progressData!!.currentProgress
+                maxProgressCount = campaign.progressData?.maxProgress!!,
+                currentProgressCount = campaign.progressData!!.currentProgress
             )
         } else {
             null
@@ -391,7 +391,7 @@ class CampaignViewModelConverter {
         }
 
     /**
-     * The checked icon appears only once the reward is CLAIMED; COMPLETED still shows the plain
+     * The button is disabled only once the reward is CLAIMED; COMPLETED still shows the plain
      * button.
      */
     private fun buildCampaignActionButtonViewModel(
@@ -399,12 +399,12 @@ class CampaignViewModelConverter {
         position: Int,
         campaignActions: CampaignPageActions
     ): CampaignActionButtonViewModel = CampaignActionButtonViewModel(
-        parentCampaignPosition = position,
-        ltr = campaign.isLTR,
-        showCheckedIcon = campaign.progressState == CampaignProgressState.CLAIMED,
-        actionButtonText = campaign.texts?.get(campaign.progressState)?.btnText
+        position = position,
+        isLTR = campaign.isLTR,
+        isButtonDisabled = campaign.progressState == CampaignProgressState.CLAIMED,
+        buttonText = campaign.texts?.get(campaign.progressState)?.btnText
             ?: ColoredText("", null),
-        onActionButtonClicked = campaignActions::onActionButtonClicked
+        buttonClickAction = campaignActions::onActionButtonClicked
     )
 
     private fun buildCampaignCloseButtonViewModel(
@@ -412,8 +412,8 @@ class CampaignViewModelConverter {
         position: Int,
         campaignPageActions: CampaignPageActions
     ): CampaignCloseButtonViewModel = CampaignCloseButtonViewModel(
-        parentCampaignPosition = position,
-        ltr = campaign.isLTR,
-        onCloseButtonClicked = campaignPageActions::onCloseButtonClick
+        position = position,
+        isLTR = campaign.isLTR,
+        closeButtonClickAction = campaignPageActions::onCloseButtonClick
     )
 }

@@ -527,12 +527,12 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
         }
 
         EventTracker.track(AnalyticsEventFactory.newClickCampaignEvent(
-                itemType = AnalyticsEventItemType.BUTTON,
-                itemName = itemName,
-                screenType = AnalyticsEventItemType.SCREEN,
-                screenName = AnalyticsEventItemName.CAMPAIGN,
-                campaignId = campaignId,
-                campaignName = campaignName
+                AnalyticsEventItemType.BUTTON,
+                itemName,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.CAMPAIGN,
+                campaignId,
+                campaignName
         ))
     }
 }

@@ -73,7 +73,7 @@ interface CampaignRepository {
     /**
      * mark if user has been shown join campaign
      */
-    fun markReadJoinCampaignPopupFrom(from: PoppedFromType, campaignId: String)
+    fun markReadJoinCampaignPopupFrom(from: PoppedFromType, campaignId: String?)
 
     /**
      * check if user has been popup after space of 48 hours
@@ -88,6 +88,8 @@ interface CampaignRepository {
     /**
      * retrieves a specific campaign
      */
+    fun getCampaign(campaignId: String): Single<Campaign>
+
     fun getCampaign(campaignId: String, forceRefresh: Boolean = false): Single<Campaign>
 
     /**

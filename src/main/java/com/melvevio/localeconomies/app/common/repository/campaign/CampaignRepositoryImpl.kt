@@ -34,13 +34,8 @@ class CampaignRepositoryImpl @Inject constructor(
 ) : CampaignRepository {
     
     private val campaignProgressObserverInternal: PublishSubject<CampaignProgressModel> = PublishSubject.create()
-    private var campaignProgressObserver: PublishSubject<CampaignProgressModel> = campaignProgressObserverInternal
-    
-    override fun setCampaignProgressObserver(campaignProgressObserver: PublishSubject<CampaignProgressModel>) {
-        this.campaignProgressObserver = campaignProgressObserver
-    }
-    
-    override fun getCampaignProgressObserver(): PublishSubject<CampaignProgressModel> = campaignProgressObserverInternal
+    override var campaignProgressObserver: PublishSubject<CampaignProgressModel> = campaignProgressObserverInternal
+        get() = campaignProgressObserverInternal
     
     @Deprecated("Part of previous Get More CC. Remove after!")
     override fun setGetMoreCoinsCampaignChecked(getMoreCoinsCampaign: GetMoreCoinsCampaign) {
@@ -48,7 +43,7 @@ class CampaignRepositoryImpl @Inject constructor(
     }
     
     @Deprecated("Part of previous Get More CC. Remove after!")
-    override fun getMoreCCCampaigns(communityId: String): Single<MutableList<GetMoreCoinsCampaign>> = campaignService.getMoreCCCampaigns(communityId)
+    override fun getMoreCCCampaigns(communityId: String): Single<List<GetMoreCoinsCampaign>> = campaignService.getMoreCCCampaigns(communityId)
             .map { response ->
                 response.data
                         .map {
@@ -74,7 +69,7 @@ class CampaignRepositoryImpl @Inject constructor(
                 Single.just(runtimeCampaigns)
             else -> campaignService.campaigns()
                     .map { response ->
-                        CampaignMapper.from(response.data, userState.getSelectedCommunity()).sorted()
+                        CampaignMapper.from(response.data, userState.selectedCommunity).sorted()
                     }
                     .map {
                         if(it.isEmpty()) return@map it
@@ -175,7 +170,7 @@ class CampaignRepositoryImpl @Inject constructor(
      * them. Campaigns not already cached are returned but never added.
      */
     private fun onSingleCampaignResponse(coluResponse: ColuResponse<CampaignServerModel>): Campaign {
-        val campaign = CampaignMapper.from(coluResponse.data, userState.getSelectedCommunity())
+        val campaign = CampaignMapper.from(coluResponse.data, userState.selectedCommunity)
         val campaignIndex = runtimeStorage.campaigns?.indexOfFirst { it.id == campaign.id } ?: -1
         if (campaignIndex != -1) {
             val campaignBusinesses = runtimeStorage.campaigns?.get(campaignIndex)?.businesses ?: emptyList()

@@ -67,5 +67,5 @@ class InboxRepositoryImpl @Inject constructor(
         return runtimeStorage.didReadMessage(messageId)
     }
 
-    override fun getReadMessagesIds() = runtimeStorage.getReadMessagesIds()
+    override fun getReadMessagesIds() = runtimeStorage.readMessagesIds
 }

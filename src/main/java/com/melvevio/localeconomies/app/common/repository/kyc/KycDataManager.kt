@@ -185,7 +185,7 @@ class KycDataManager @Inject constructor(
      * settings are not active, or when remote config disables KYC.
      */
     private val isInactiveKYCState: Boolean
-        get() = kycSettings?.active?.not() ?: true || !remoteConfigProvider.kycEnabled
+        get() = kycSettings?.active?.not() ?: true || !remoteConfigProvider.getKycEnabled()
 
     private val didApproveAdvancedKYC: Boolean
         get() = kycUserData?.statusData?.advanced?.processState == KYCProcessState.APPROVED

@@ -23,7 +23,7 @@ class KycRepositoryImpl @Inject constructor(
      * manager. On error nothing is cached.
      */
     override fun requestKycInformation(): Completable =
-        userService.userKYCDetails
+        userService.getUserKYCDetails()
             .flatMapCompletable { kycUserData ->
                 kycDataManager.updateKYCData(kycUserData)
                 Completable.complete()

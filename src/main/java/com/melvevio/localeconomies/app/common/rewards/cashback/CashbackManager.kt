@@ -98,7 +98,7 @@ class CashbackManager @Inject constructor(@AppContext private val context: Conte
                 .map { RewardData(
                         null,
                         title = it.text?.topHeader?.text ?: "",
-                        explanation = it.limitationsDescription ?: "")
+                        limitations = it.limitationsDescription ?: "")
                 }
     }
 
@@ -131,7 +131,7 @@ class CashbackManager @Inject constructor(@AppContext private val context: Conte
                     RewardData(
                             amount,
                             title = generateRewardTitle(amount),
-                            explanation = it.limitationsDescription ?: "")
+                            limitations = it.limitationsDescription ?: "")
                 }
     }
 

@@ -33,7 +33,7 @@ import com.melvevio.localeconomies.app.common.repository.campaign.PoppedFromType
 import com.melvevio.localeconomies.app.common.repository.inbox.InboxCampaignInteractor
 import com.melvevio.localeconomies.app.common.utils.campaign.ColuCard
 import com.melvevio.localeconomies.app.common.utils.lets
-import com.melvevio.localeconomies.app.ui.campaigns.CampaignsActivity
+import com.melvevio.localeconomies.app.campaigns.view.CampaignsActivity
 import com.wang.avi.AVLoadingIndicatorView
 
 import io.reactivex.android.schedulers.AndroidSchedulers

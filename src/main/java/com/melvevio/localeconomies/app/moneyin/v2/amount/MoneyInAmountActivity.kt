@@ -312,7 +312,7 @@ class MoneyInAmountActivity :
     }
 
     override fun navigate(route: Route) {
-        when (route.getType()) {
+        when (route.type) {
             Route.Type.KYC_REQUIRED -> startActivity(
                 Intent(
                     this,

@@ -88,7 +88,7 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
         EventTracker.track(AnalyticsEventFactory.newViewEvent(AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.DEPOSIT_AMOUNT_SELECTION,
                 AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.MONEY_IN))
         getSelectedCreditCard()
-        val cityRewards = currentUserState.selectedCommunity?.features?.isAllowCityRewards ?: false
+        val cityRewards = currentUserState.selectedCommunity?.features?.isAllowCityRewards() ?: false
         val isCityRewardsOptedIn = cityRewards && currentUserState.didOptInForCityRewards()
         // Users opted into city rewards see no bonus: the bonus text, received amount and its
         // currency are left blank.
@@ -112,7 +112,7 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
     }
 
     private fun getSelectedCreditCard() {
-        disposable = billingManager.paymentMethods
+        disposable = billingManager.getPaymentMethods()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGetPaymentMethodsSuccess, this::onGetPaymentMethodsError)
@@ -132,8 +132,8 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
     private fun onGetPaymentMethodsError(throwable: Throwable) {
         // A ColuException's own message is preferred; any other error shows the generic message.
         setPendingDialogRoute(DialogRoute.MoneyInErrorDialogRoute(
-                title = context.getString(R.string.error_money_in_title),
-                message = (throwable as? ColuException)?.localizedMessage
+                errorTitle = context.getString(R.string.error_money_in_title),
+                errorBody = (throwable as? ColuException)?.localizedMessage
                         ?: context.getString(R.string.error_money_in_message)
         ))
     }
@@ -143,7 +143,7 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
             if (creditCard is CreditCard) {
                 // Saving the token lets the next fetch find this card through
                 // getCreditCardByToken.
-                zoozPaymentStorage.selectedPaymentMethod = LocallyStoredPaymentMethod(paymentToken = creditCard.token, lastFourDigits = creditCard.lastFourDigits)
+                zoozPaymentStorage.setSelectedPaymentMethod(LocallyStoredPaymentMethod(token = creditCard.token, lastFourDigits = creditCard.lastFourDigits))
                 return creditCard
             }
         return null

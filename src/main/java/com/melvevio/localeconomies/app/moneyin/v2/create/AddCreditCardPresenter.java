@@ -139,7 +139,7 @@ public class AddCreditCardPresenter extends BasePresenter<AddCreditCardAction, A
                 // The card icon is recomputed from the number on every keystroke, not only on
                 // submit.
                 CreditCardValidator.CardType type = CreditCardValidator.getCardType(ccNumber);
-                int cardImage = CreditCard.getCardImage(type, false );
+                int cardImage = CreditCard.getCardImage(type.getVendor(), false );
                 ImmutableAddCreditCardUiState state = uiStateBuilder.isNextEnabled(enable).ccImage(cardImage).build();
                 // Updating the idempotencyId on every adding new value to CC field
                 mAddCreditCardActionIdempotencyId = UUID.randomUUID().toString();

@@ -17,7 +17,7 @@ class GetMoreCoinsActivity : BaseLoggedInActivity<ColuContainerFragment.Fragment
 
     companion object {
         @JvmStatic
-        fun newIntent(context: Context) = Intent(context, GetMoreCoinsActivity::class.java)
+        fun newIntent(context: Context) = Intent(context, GetMoreCoinsActivity::class.java).putExtras(Bundle())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

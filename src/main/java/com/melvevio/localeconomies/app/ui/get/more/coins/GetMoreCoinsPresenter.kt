@@ -47,7 +47,7 @@ class GetMoreCoinsPresenter @Inject constructor(
         setUIState(
             GetMoreCoinsUiState(
                 GetMoreCoinsUiState.State.LOADING,
-                currencySymbol = currentUserState.getSelectedCommunity()?.defaultCryptoCurrency()?.symbol ?: ""
+                currencySymbol = currentUserState.selectedCommunity?.defaultCryptoCurrency()?.symbol ?: ""
             )
         )
     }
@@ -83,7 +83,7 @@ class GetMoreCoinsPresenter @Inject constructor(
     }
 
     private fun handleReferralClicked() {
-        lets(currentUserState.getSelectedCommunity(), currentUserState.getCurrentAccount()?.name) { community, accountName ->
+        lets(currentUserState.selectedCommunity, currentUserState.currentAccount?.name) { community, accountName ->
             InviteHelper(cryptoRepository, currentUserState, community, accountName).invite(object : InviteHelper.Callback {
 
                 // The fragment shows this through InviteUtil.
@@ -129,7 +129,7 @@ class GetMoreCoinsPresenter @Inject constructor(
         // The !! throws when no community is selected, although the initial state accepts a
         // missing community.
         campaignRepository
-            .getMoreCCCampaigns(currentUserState.getSelectedCommunity()!!.id)
+            .getMoreCCCampaigns(currentUserState.selectedCommunity!!.id)
             .doOnSubscribe { this.addToDisposeBag(it) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
