@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl;
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingManager;
@@ -31,6 +32,7 @@ import javax.inject.Inject;
 public class ColuApplication extends Application
         implements HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
 
+    private static final String TAG = ColuApplication.class.getSimpleName();
     private static final long DEFAULT_TOUCH_DISABLE_DURATION_MILLIS = 500L;
 
     public static Typeface gothemBookface;
@@ -65,23 +67,32 @@ public class ColuApplication extends Application
         Environment.init(this);
         loadTypefaces();
 
-        createAppComponent().inject(this);
-        mEventTrackingManager.configure(mTrackerConfig);
+        AndroidInjector<ColuApplication> appComponent = createAppComponent();
+        if (appComponent != null) {
+            appComponent.inject(this);
+            mEventTrackingManager.configure(mTrackerConfig);
+        }
     }
 
     /**
-     * DaggerAppComponent names every screen of the app, so it compiles last; until it does, it is
-     * found by name.
+     * DaggerAppComponent names every screen of the app, so it joins the build last; until it does,
+     * it is found by name, and without it the app starts with nothing injected (null).
      */
     @SuppressWarnings("unchecked")
     private AndroidInjector<ColuApplication> createAppComponent() {
+        Class<?> component;
         try {
-            Class<?> component = Class.forName(ColuApplication.class.getPackage().getName() + ".injection.components.DaggerAppComponent");
+            component = Class.forName(ColuApplication.class.getPackage().getName() + ".injection.components.DaggerAppComponent");
+        } catch (ClassNotFoundException e) {
+            Log.w(TAG, "DaggerAppComponent is not in the build: nothing is injected");
+            return null;
+        }
+        try {
             AndroidInjector.Builder<ColuApplication> builder =
                     (AndroidInjector.Builder<ColuApplication>) component.getMethod("builder").invoke(null);
             return builder.create(this);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The injection graph is not built", e);
+            throw new IllegalStateException("The injection graph could not be built", e);
         }
     }
 
