@@ -16,7 +16,7 @@ class ColuFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     internal lateinit var firebasePushNotificationProvider: FirebasePushNotificationProvider
 
-    override fun onNewToken(s: String?) {
+    override fun onNewToken(s: String) {
         super.onNewToken(s)
         val refreshedToken = s!!
         Log.i(TAG, "Refreshed token: $refreshedToken")
@@ -29,7 +29,7 @@ class ColuFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
         message?.let {

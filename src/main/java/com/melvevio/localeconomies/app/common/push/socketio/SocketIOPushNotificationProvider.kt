@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import org.json.JSONObject
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,7 +19,8 @@ import javax.inject.Singleton
 /**
  * Keeps a socket.io connection to the community server for the signed-in account and hands its
  * events to the PushManager: a new transaction (with its data), a campaign progress update, a new
- * notification (fetched by id) and a new inbox message.
+ * notification (fetched by id) and a new inbox message. The socket server's address is a setting:
+ * the system property PROPERTY_SOCKET_URL, else the community server's base URL.
  */
 @Singleton
 class SocketIOPushNotificationProvider @Inject constructor(
@@ -34,27 +36,27 @@ class SocketIOPushNotificationProvider @Inject constructor(
         val options = IO.Options()
         options.forceNew = true
         options.query = "token=${sessionTokenStore.sessionToken ?: ""}&accountId=$userId"
-        val socket = IO.socket(Environment.getCommunityBaseUrl(), options)
-        socket.on(PushEvent.PushFilter.EVENT_NAME_TRANSACTION) { args ->
+        val socket = IO.socket(System.getProperty(PROPERTY_SOCKET_URL, Environment.getCommunityBaseUrl()), options)
+        socket.on(PushEvent.PushFilter.EVENT_NAME_TRANSACTION, Emitter.Listener { args ->
             payload(args)?.let {
                 val event: PushEvent<ServerTransactionModel> =
                     gson.fromJson(it.toString(), object : TypeToken<PushEvent<ServerTransactionModel>>() {}.type)
                 pushManager.onNewTransactionEvent(event, PushManager.Vendor.SocketIO)
             }
-        }
-        socket.on(PushEvent.PushFilter.EVENT_NAME_CAMPAIGN_PROGRESS_UPDATE) { args ->
+        })
+        socket.on(PushEvent.PushFilter.EVENT_NAME_CAMPAIGN_PROGRESS_UPDATE, Emitter.Listener { args ->
             payload(args)?.let {
                 val event: PushEvent<CampaignProgressModel> =
                     gson.fromJson(it.toString(), object : TypeToken<PushEvent<CampaignProgressModel>>() {}.type)
                 pushManager.onCampaignProgressUpdate(event, PushManager.Vendor.SocketIO)
             }
-        }
-        socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_NOTIFICATION) { args ->
+        })
+        socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_NOTIFICATION, Emitter.Listener { args ->
             payload(args)?.let { pushManager.getNewMessageEventById(idOf(it, "id"), PushManager.Vendor.SocketIO) }
-        }
-        socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_MESSAGE) { args ->
+        })
+        socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_MESSAGE, Emitter.Listener { args ->
             payload(args)?.let { pushManager.updateInboxMessagesWith(idOf(it, "messageId")) }
-        }
+        })
         socket.connect()
         this.socket = socket
     }
@@ -67,7 +69,7 @@ class SocketIOPushNotificationProvider @Inject constructor(
         socket = null
     }
 
-    private fun payload(args: Array<Any?>): JSONObject? = when (val first = args.firstOrNull()) {
+    private fun payload(args: Array<out Any?>): JSONObject? = when (val first = args.firstOrNull()) {
         is JSONObject -> first
         is String -> JSONObject(first)
         else -> null
@@ -76,4 +78,8 @@ class SocketIOPushNotificationProvider @Inject constructor(
     /** The id is read from the event's data object, or from the event itself. */
     private fun idOf(payload: JSONObject, key: String): String =
         payload.optJSONObject("data")?.optString(key)?.takeIf { it.isNotEmpty() } ?: payload.optString(key)
+
+    companion object {
+        const val PROPERTY_SOCKET_URL = "localeconomies.socketUrl"
+    }
 }

@@ -4,12 +4,13 @@ import android.telephony.TelephonyManager
 import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.dialog.DialogRoute
 import com.melvevio.localeconomies.app.common.network.apis.RetroUsersApi
-import com.melvevio.localeconomies.app.common.network.models.ColuCommunityServerErrorResponse
+import com.melvevio.localeconomies.app.common.appmodel.SocialInfo
+import com.melvevio.localeconomies.app.common.network.models.IsEmailRegisteredResponseSM
 import com.melvevio.localeconomies.app.common.network.models.LogisterResponseSM
 import com.melvevio.localeconomies.app.common.presenter.v4.BasePresenter
 import com.melvevio.localeconomies.app.common.utils.DeviceUtil
-import com.google.gson.Gson
 import com.melvevio.localeconomies.app.common.utils.ResourceUtils
+import com.melvevio.localeconomies.app.common.utils.SecurityUtils
 import com.melvevio.localeconomies.app.onboarding.login.email.EmailValidator
 import com.melvevio.localeconomies.app.onboarding.register.phone.CountryObject
 import com.melvevio.localeconomies.app.onboarding.register.phone.PhoneNumberValidator
@@ -17,11 +18,12 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.UUID
 
 /**
  * Social sign-up details: finds the SIM's country, lets the user pick another one, and registers
  * the phone number with the names and picture of the social account (as the phone step of the
- * email sign-up does). The server's error name tells which account detail already exists.
+ * email sign-up does).
  */
 class SocialRegisterPresenter(
     private val telephonyManager: TelephonyManager,
@@ -85,37 +87,52 @@ class SocialRegisterPresenter(
     private fun readCountries(): List<CountryObject>? =
         ResourceUtils.readObjectFromResource<List<CountryObject>>(R.raw.countries, object : TypeToken<List<CountryObject>>() {}.type)
 
+    /**
+     * The email is checked first (a registered one is refused), then the phone is registered with
+     * the social account's names and picture. The social account has no password of its own, so a
+     * random one is made for the registration (its hash goes on to the verification step).
+     */
     private fun register(action: SocialRegisterAction.ACTION_NEXT_BUTTON_CLICK) {
         val country = uiState?.countryObject
         val socialInfo = action.socialInfo
         val phoneNumber = phoneNumberValidator.formatPhoneNumberToE164(action.phone)
+        val password = SecurityUtils.sha256(UUID.randomUUID().toString())
         setUIState(SocialRegUiState(countryObject = country, showBlockingOverlay = true))
-        retroUsersApi.register(phoneNumber, socialInfo.firstName, socialInfo.lastName, socialInfo.profilePicUrl, null)
+        retroUsersApi.isEmailRegistered(socialInfo.email).enqueue(object : Callback<IsEmailRegisteredResponseSM> {
+            override fun onResponse(call: Call<IsEmailRegisteredResponseSM>, response: Response<IsEmailRegisteredResponseSM>) {
+                when {
+                    !response.isSuccessful -> setUIState(SocialRegUiState(countryObject = country, showErrorRegisterFailed = true))
+                    response.body()?.registered == true ->
+                        setUIState(SocialRegUiState(countryObject = country, showErrorEmailAlreadyExists = true))
+                    else -> registerPhone(socialInfo, phoneNumber, password, country)
+                }
+            }
+
+            override fun onFailure(call: Call<IsEmailRegisteredResponseSM>, t: Throwable) {
+                setUIState(SocialRegUiState(countryObject = country, showErrorNoConnection = true))
+            }
+        })
+    }
+
+    private fun registerPhone(socialInfo: SocialInfo, phoneNumber: String?, password: String, country: CountryObject?) {
+        retroUsersApi.register(phoneNumber, socialInfo.firstName, socialInfo.lastName, socialInfo.profilePicUrl, password)
             .enqueue(object : Callback<LogisterResponseSM> {
                 override fun onResponse(call: Call<LogisterResponseSM>, response: Response<LogisterResponseSM>) {
-                    if (response.isSuccessful) {
-                        setUIState(SocialRegUiState(countryObject = country, registerPhoneNumberResponseSM = response.body(),
-                            fixedPhoneNumber = phoneNumber, registerSucceeded = true))
-                        return
-                    }
-                    val error = try {
-                        Gson().fromJson(response.errorBody()?.string(), ColuCommunityServerErrorResponse.Error::class.java)
-                    } catch (e: Exception) {
-                        null
-                    }
-                    val name = error?.name?.toLowerCase() ?: ""
-                    setUIState(SocialRegUiState(
-                        countryObject = country,
-                        showErrorPhoneNumberAlreadyExists = name.contains("phone"),
-                        showErrorEmailAlreadyExists = name.contains("email"),
-                        showErrorSocialAlreadyExists = name.contains("social"),
-                        showErrorRegisterFailed = !name.contains("phone") && !name.contains("email") && !name.contains("social")
-                    ))
+                    setUIState(when {
+                        response.isSuccessful -> SocialRegUiState(countryObject = country, registerPhoneNumberResponseSM = response.body(),
+                            fixedPhoneNumber = phoneNumber, password = password, registerSucceeded = true)
+                        response.code() == HTTP_CONFLICT -> SocialRegUiState(countryObject = country, showErrorPhoneNumberAlreadyExists = true)
+                        else -> SocialRegUiState(countryObject = country, showErrorRegisterFailed = true)
+                    })
                 }
 
                 override fun onFailure(call: Call<LogisterResponseSM>, t: Throwable) {
                     setUIState(SocialRegUiState(countryObject = country, showErrorNoConnection = true))
                 }
             })
+    }
+
+    companion object {
+        private const val HTTP_CONFLICT = 409
     }
 }
