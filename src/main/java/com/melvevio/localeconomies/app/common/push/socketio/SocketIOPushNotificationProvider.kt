@@ -19,7 +19,7 @@ import javax.inject.Singleton
 /**
  * Keeps a socket.io connection to the community server for the signed-in account and hands its
  * events to the PushManager: a new transaction (with its data), a campaign progress update, a new
- * notification (fetched by id) and a new inbox message. The socket server's address is a setting:
+ * notification (fetched by id), a new inbox message and a KYC status change. The socket server's address is a setting:
  * the system property PROPERTY_SOCKET_URL, else the community server's base URL.
  */
 @Singleton
@@ -55,8 +55,9 @@ class SocketIOPushNotificationProvider @Inject constructor(
             payload(args)?.let { pushManager.getNewMessageEventById(idOf(it, "id"), PushManager.Vendor.SocketIO) }
         })
         socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_MESSAGE, Emitter.Listener { args ->
-            payload(args)?.let { pushManager.updateInboxMessagesWith(idOf(it, "messageId")) }
+            payload(args)?.let { pushManager.updateInboxMessagesWith(idOf(it, "_id")) }
         })
+        socket.on(PushEvent.PushFilter.EVENT_NAME_KYC_NOTIFICATION, Emitter.Listener { pushManager.onKycStatusChangedEvent() })
         socket.connect()
         this.socket = socket
     }
