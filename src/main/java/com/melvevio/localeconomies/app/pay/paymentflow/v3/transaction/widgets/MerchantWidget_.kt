@@ -136,7 +136,7 @@ open class MerchantWidget_ : MerchantWidget(), GeneratedModel<MerchantWidget.Mer
      * This is only the default; a layout(...) call on the model takes precedence.
      */
     override fun getDefaultLayout(): Int {
-        return R.layout.widget_merchant_data
+        return R.layout.widget_payment_transaction_receiver_info
     }
 
     override fun createNewHolder(): MerchantWidget.MerchantWidgetViewHolder {
