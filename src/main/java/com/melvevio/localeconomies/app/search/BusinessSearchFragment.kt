@@ -80,7 +80,7 @@ class BusinessSearchFragment : MvpFragment<BusinessSearchAction, BusinessSearchU
         // Listening on keyboard visibility
         if (!isDetached)
         {
-            KeyboardVisibilityEventWrapper.setEventListener(this.activity, this)
+            KeyboardVisibilityEventWrapper.setEventListener(requireActivity(), this)
         }
     }
 

@@ -58,7 +58,7 @@ data class PaymentTransactionReceiver(
                     name = it.name,
                     imageUrl = it.imageUrl,
                     address = it.address,
-                    acceptedCurrencyIds = it.acceptedCurrencyIds
+                    acceptedCurrencyIds = it.acceptedCurrencyIds?.toMutableList()
                 )
             }
     }

@@ -163,7 +163,7 @@ class FiatPaymentTransactionExecutor @Inject constructor(
             val fiatCurrency = paymentTransactionData.totalAmount.currency
             // A null or empty id leaves references as the server returned them.
             if (!TextUtils.isEmpty(topUpTransactionId)) {
-                references = ArrayList(1).apply { add(Reference(topUpTransactionId)) }
+                references = ArrayList<Reference>(1).apply { add(Reference(topUpTransactionId)) }
             }
             val from = ArrayList<Participant>(1)
             val to = ArrayList<Participant>(2)

@@ -211,6 +211,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                     // stop on the next.
                     currencyName.text = TextUtils.concat(error, "\n", link, ".")
                 }
+                else -> {}
             }
 
             if (state.showLoadingIndicator) {
@@ -286,6 +287,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                 // The result of this launch comes back under request code 845.
                 startActivityForResult(intent, 845)
             }
+            else -> {}
         }
     }
 
@@ -297,6 +299,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
             PushEvent.EventType.NEW_KYC_NOTIFICATION -> {
                 processAction(PayAmountAction.REFRESH)
             }
+            else -> {}
         }
     }
 
@@ -328,6 +331,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                     CurrencyChooserDialogV2.showAlertDialog(it, "chooser", tag, content)
                 }
             }
+            else -> {}
         }
     }
 
@@ -338,6 +342,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                 // cast throws.
                 processAction(PayAmountAction.CHANGE_CURRENCY(extra as String))
             }
+            else -> {}
         }
     }
 
@@ -348,6 +353,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                 // currency choice in the extra.
                 processAction(PayAmountAction.CHANGE_CURRENCY(extra as String))
             }
+            else -> {}
         }
     }
 

@@ -184,6 +184,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
             )
             is PayAmountUiState.AmountState.KYC_REQUIRED -> onKycRequiredState(amountState)
             is PayAmountUiState.AmountState.DATA_LOAD_FAILED -> onDataLoadFailed()
+            else -> {}
         }
         // Applied last, after the amount UI, whatever the amount state.
         when (state.showLoadingIndicator) {
@@ -392,6 +393,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
                 // The result comes back to onActivityResult under request code 845.
                 startActivityForResult(intent, 845)
             }
+            else -> {}
         }
     }
 
@@ -400,6 +402,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
         when (eventType) {
             // A KYC notification refreshes the state, e.g. lifting a KYC_REQUIRED block.
             PushEvent.EventType.NEW_KYC_NOTIFICATION -> processAction(PayAmountAction.REFRESH)
+            else -> {}
         }
     }
 

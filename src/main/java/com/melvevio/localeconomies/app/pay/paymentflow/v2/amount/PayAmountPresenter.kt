@@ -183,11 +183,11 @@ class PayAmountPresenter @Inject constructor(
           )
         )
         EventTracker.track(
-            eventType = AnalyticsEventFactory.newClickEvent(
-                itemType = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.VERIFY_IDENTITY,
-                componentType = AnalyticsEventItemType.SCREEN,
-                componentName = AnalyticsEventItemName.PAY_AMOUNT_SELECTION
+            AnalyticsEventFactory.newClickEvent(
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.VERIFY_IDENTITY,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAY_AMOUNT_SELECTION
             )
         )
       }
@@ -195,11 +195,11 @@ class PayAmountPresenter @Inject constructor(
       is PayAmountAction.VERIFY_PERSONAL_DETAILS_CLICK -> {
         setPendingRoute(Route.TypedRoute(Route.Type.KYC_PERSONAL_DETAILS))
         EventTracker.track(
-            eventType = AnalyticsEventFactory.newClickEvent(
-                itemType = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.VERIFY_IDENTITY,
-                componentType = AnalyticsEventItemType.SCREEN,
-                componentName = AnalyticsEventItemName.PAY_AMOUNT_SELECTION
+            AnalyticsEventFactory.newClickEvent(
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.VERIFY_IDENTITY,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAY_AMOUNT_SELECTION
             )
         )
       }
@@ -207,11 +207,11 @@ class PayAmountPresenter @Inject constructor(
       is PayAmountAction.CONTACT_US_CLICKED -> {
         setPendingRoute(Route.TypedRoute(Route.Type.CONTACT_SUPPORT_KYC))
         EventTracker.track(
-            eventType = AnalyticsEventFactory.newClickEvent(
-                itemType = AnalyticsEventItemType.BUTTON,
-                itemName = AnalyticsEventItemName.CONTACT_SUPPORT,
-                componentType = AnalyticsEventItemType.SCREEN,
-                componentName = AnalyticsEventItemName.PAY_AMOUNT_SELECTION
+            AnalyticsEventFactory.newClickEvent(
+                AnalyticsEventItemType.BUTTON,
+                AnalyticsEventItemName.CONTACT_SUPPORT,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAY_AMOUNT_SELECTION
             )
         )
       }
@@ -309,6 +309,7 @@ class PayAmountPresenter @Inject constructor(
             calculatedRefunds[parentId] = it.value
           }
         }
+          else -> {}
       }
     }
 
@@ -413,21 +414,21 @@ class PayAmountPresenter @Inject constructor(
     when (eventType) {
       AnalyticsEventActions.CLICK -> {
         EventTracker.track(
-            eventType = AnalyticsEventFactory.newClickEvent(
-                itemType = itemType,
-                itemName = itemName,
-                componentType = AnalyticsEventItemType.SCREEN,
-                componentName = AnalyticsEventItemName.PAY_AMOUNT_SELECTION
+            AnalyticsEventFactory.newClickEvent(
+                itemType,
+                itemName,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAY_AMOUNT_SELECTION
             )
         )
       }
       AnalyticsEventActions.VIEW -> {
         EventTracker.track(
-            eventType = AnalyticsEventFactory.newViewEvent(
-                itemType = itemType,
-                itemName = itemName,
-                componentType = AnalyticsEventItemType.SCREEN,
-                componentName = AnalyticsEventItemName.PAY_AMOUNT_SELECTION
+            AnalyticsEventFactory.newViewEvent(
+                itemType,
+                itemName,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAY_AMOUNT_SELECTION
             )
         )
       }

@@ -198,6 +198,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
                         ?: "",
                         dialogContent, dialogRoute.campaign, PoppedFromType.PAYFLOW, dialogRoute.businessId)
             }
+            else -> {}
         }
     }
 
@@ -210,6 +211,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
                 navigateTo(PendingFragmentEntry(ColuContainerFragment.FragmentType.PAY_TRANSACTION_SCREEN,
                         PayTransactionFragment.generateBundle(route.paymentTransactionData, route.creditCard)), false)
             }
+            else -> {}
         }
     }
 

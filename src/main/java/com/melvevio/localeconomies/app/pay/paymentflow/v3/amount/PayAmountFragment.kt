@@ -114,10 +114,10 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
     private fun initView(rootView: View) {
         EventTracker.track(
             AnalyticsEventFactory.newViewEvent(
-                itemType = AnalyticsEventItemType.SCREEN,
-                itemName = AnalyticsEventItemName.AMOUNT_SELECTION,
-                contextType = AnalyticsEventItemType.SCREEN,
-                contextName = AnalyticsEventItemName.PAYFLOW
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.AMOUNT_SELECTION,
+                AnalyticsEventItemType.SCREEN,
+                AnalyticsEventItemName.PAYFLOW
             ))
 
         backButton = rootView.findViewById(R.id.payAmountBackButton)
@@ -142,7 +142,7 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
         nextButton.setOnClickListener {
             ColuApplication.disableTouchEventForDefaultDuration()
             val amount = amountMoneyTextView.amountMoneyObject
-            processAction(PayAmountAction.ACTION_ON_PAY_CLICKED(amount))
+            processAction(PayAmountAction.ACTION_ON_PAY_CLICKED(amount!!))
         }
         amountToPayText = zeroAmountPlaceHolder
         configureScreen()
@@ -197,6 +197,7 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
                 false, true, true)
             is PayAmountUiState.AmountState.KYC_REQUIRED -> onKycRequiredState(amountState)
             is PayAmountUiState.AmountState.DATA_LOAD_FAILED -> onDataLoadFailed()
+            else -> {}
         }
         //Display loader according to state (only if current loader state isn't already pending)
         if (newState.showLoadingIndicator && !isInLoadingState) {
@@ -307,10 +308,10 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
             Route.Type.PAY_SELECTION_SCREEN_V3 -> {
                 EventTracker.track(
                     AnalyticsEventFactory.newClickEvent(
-                        itemType = AnalyticsEventItemType.BUTTON,
-                        itemName = AnalyticsEventItemName.AMOUNT_SELECTION_NEXT,
-                        contextType = AnalyticsEventItemType.SCREEN,
-                        contextName = AnalyticsEventItemName.PAYFLOW_AMOUNT_SELECTION
+                        AnalyticsEventItemType.BUTTON,
+                        AnalyticsEventItemName.AMOUNT_SELECTION_NEXT,
+                        AnalyticsEventItemType.SCREEN,
+                        AnalyticsEventItemName.PAYFLOW_AMOUNT_SELECTION
                     )
                 )
                 // This route type must carry a PaymentTransactionSelectionRoute; any other route
@@ -348,6 +349,7 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
             Route.Type.PAYMENT_SETTINGS -> {
                 navigateTo(PendingFragmentEntry(ColuContainerFragment.FragmentType.PAYMENT_SETTINGS, Bundle()), false)
             }
+            else -> {}
         }
     }
 

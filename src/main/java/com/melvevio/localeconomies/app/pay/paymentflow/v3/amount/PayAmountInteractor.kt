@@ -27,7 +27,7 @@ interface PayAmountInteractor {
     /**
      * Returns a PaymentTransactionData carrying the given amount rather than nothing.
      */
-    fun updatePayedAmount(money: Money): PaymentTransactionData
+    fun updatePayedAmount(money: Money): PaymentTransactionData?
 
     fun getSelectedCommunityTransactionsBy(type: String): List<Transaction>
 
@@ -42,12 +42,12 @@ interface PayAmountInteractor {
     val userAccountIsApproved: Boolean
     val fiatBalance: Money
 
-    var selectedCreditCard: CreditCard
+    var selectedCreditCard: CreditCard?
 
     val payeeAddress: String
     val payeeType: String
     val payeeName: String
-    val payeeId: String
+    val payeeId: String?
     val communityName: String
     val communityId: String
     val thumbnailUrl: String

@@ -39,7 +39,7 @@ class PayAmountInteractorImpl @Inject constructor(
     private val billingManager: BillingManager,
     private val currentUserState: CurrentUserState,
     private val accountsStorage: AccountsStorage,
-    private var paymentTransactionData: PaymentTransactionData,
+    override val paymentTransactionData: PaymentTransactionData,
     private var cryptoRepository: CryptoRepository,
     private val kycDataManager: KycDataManager,
     private val seamlessPayManager: SeamlessPayManager,
@@ -53,63 +53,37 @@ class PayAmountInteractorImpl @Inject constructor(
     /**
      * Both flags stay false until the matching fetch succeeds and are reset to false on error.
      */
-    private var didSuccessfullyRetrieveExchangeRates: Boolean = false
-    private var didSuccessfullyRetrieveCreditCard: Boolean = false
+    override var didSuccessfullyRetrieveExchangeRates: Boolean = false
+    override var didSuccessfullyRetrieveCreditCard: Boolean = false
     /**
      * Read once at construction, so later remote config changes do not affect this instance.
      */
     private val dataLoadTimeoutTimeInSeconds: Long = remoteConfigProvider.getAmountScreenTimeoutTimeInSeconds()
-    private var selectedCreditCard: CreditCard? = null
+    override var selectedCreditCard: CreditCard? = null
 
-    override fun isSeamlessPayEnabled(): Boolean = seamlessPayManager.enabledInCommunity && seamlessPayManager.enabledByUser
+    override val isSeamlessPayEnabled: Boolean get() = seamlessPayManager.enabledInCommunity && seamlessPayManager.enabledByUser
 
-    override fun isKycZeroRequired(): Boolean = kycDetailsValidator.requiresUserDetails
+    override val isKycZeroRequired: Boolean get() = kycDetailsValidator.requiresUserDetails
 
-    override fun getPayeeId(): String? {
-        return paymentTransactionData.receiver?.accountId
-    }
-
-    override fun getDidSuccessfullyRetrieveCreditCard(): Boolean = didSuccessfullyRetrieveCreditCard
-
-    override fun setDidSuccessfullyRetrieveCreditCard(didSuccessfullyRetrieveCreditCard: Boolean) {
-        this.didSuccessfullyRetrieveCreditCard = didSuccessfullyRetrieveCreditCard
-    }
-
-    override fun getDidSuccessfullyRetrieveExchangeRates(): Boolean = didSuccessfullyRetrieveExchangeRates
-
-    override fun setDidSuccessfullyRetrieveExchangeRates(didSuccessfullyRetrieveExchangeRates: Boolean) {
-        this.didSuccessfullyRetrieveExchangeRates = didSuccessfullyRetrieveExchangeRates
-    }
+    override val payeeId: String? get() = paymentTransactionData.receiver?.accountId
 
     /**
      * Falls back to an empty currency id when no community is selected.
      */
-    override fun getFiatBalance(): Money
-            = accountsStorage.getBalance(currentUserState.selectedCommunity?.defaultFiatCurrency()?.getId() ?: "")
+    override val fiatBalance: Money
+            get() = accountsStorage.getBalance(currentUserState.selectedCommunity?.defaultFiatCurrency()?.id ?: "")
 
-    override fun getPaymentTransactionData() : PaymentTransactionData = paymentTransactionData
+    override val payeeAddress: String get() = paymentTransactionData.receiver?.address ?: ""
 
-    override fun getPayeeAddress(): String = paymentTransactionData.receiver?.address ?: ""
+    override val payeeName: String get() = paymentTransactionData.receiver?.name ?: ""
 
-    override fun getPayeeName(): String = paymentTransactionData.receiver?.name ?: ""
+    override val thumbnailUrl: String get() = paymentTransactionData.receiver?.imageUrl ?: ""
 
-    override fun getThumbnailUrl(): String  {
-        return paymentTransactionData.receiver?.imageUrl ?: ""
-    }
+    override val selectedCurrency: Currency get() = paymentTransactionData.totalAmount.currency
 
-    override fun getSelectedCurrency(): Currency {
-        return paymentTransactionData.totalAmount.currency
-    }
+    override val payeeType: String get() = paymentTransactionData.receiver?.type ?: ""
 
-    override fun getSelectedCreditCard(): CreditCard?  = selectedCreditCard
-
-    override fun setSelectedCreditCard(selectedCreditCard: CreditCard?) {
-        this.selectedCreditCard = selectedCreditCard
-    }
-
-    override fun getPayeeType(): String = paymentTransactionData.receiver?.type ?: ""
-
-    override fun getUserAccountIsApproved(): Boolean {
+    override val userAccountIsApproved: Boolean get() {
         if (kycDataManager.isKycApproved) {
             return true
         }
@@ -127,7 +101,7 @@ class PayAmountInteractorImpl @Inject constructor(
             else -> emptyList()
         }
 
-        val result = accountsStorage.getTransactionByCurrency(currency = getSelectedCurrency(), contexts = contexts)
+        val result = accountsStorage.getTransactionByCurrency(selectedCurrency, contexts)
 
         return result
     }
@@ -144,20 +118,19 @@ class PayAmountInteractorImpl @Inject constructor(
 
         if (!TextUtils.isEmpty(token)) {
             selectedCreditCard = creditCards.firstOrNull { it ->
-                it.getToken() == token
+                it.token == token
             }
         }
 
         // Persists only when falling back, so a stored token that still matches is left untouched.
         if (selectedCreditCard == null && creditCards.isNotEmpty()) {
             selectedCreditCard = creditCards[0]
-            val locallyStoredPaymentMethod = LocallyStoredPaymentMethod(selectedCreditCard.getToken(),  selectedCreditCard.getLastFourDigits())
+            val locallyStoredPaymentMethod = LocallyStoredPaymentMethod(selectedCreditCard.token,  selectedCreditCard.lastFourDigits)
             zoozPaymentStorage.setSelectedPaymentMethod(locallyStoredPaymentMethod)
         }
 
-        // This calls the public single-card setter, not itself: the argument is a CreditCard?, so
-        // overload resolution picks setSelectedCreditCard(CreditCard?).
-        setSelectedCreditCard(selectedCreditCard)
+        // This sets the selected-card property, not the list overload.
+        this.selectedCreditCard = selectedCreditCard
 
         return selectedCreditCard
     }
@@ -181,13 +154,13 @@ class PayAmountInteractorImpl @Inject constructor(
             .doOnSuccess {
                 // Runs on the main thread because it follows observeOn.
                 setSelectedCreditCard(it)
-                setDidSuccessfullyRetrieveCreditCard(true)
+                didSuccessfullyRetrieveCreditCard = true
             }
             .doOnError {
                 // Every failure, including the timeout, wipes the stored payment method. The next
                 // successful fetch then falls back to the first card.
                 zoozPaymentStorage.clear()
-                setDidSuccessfullyRetrieveCreditCard(false)
+                didSuccessfullyRetrieveCreditCard = false
             }
     }
 
@@ -212,17 +185,17 @@ class PayAmountInteractorImpl @Inject constructor(
     override fun fetchExchangeRates() : Single<List<ExchangeRate>> {
         // Without a selected community both ids become empty strings and are still sent to the
         // repository.
-        val baseCurrencyId = currentUserState.selectedCommunity?.getDefaultFiatCurrencyId() ?: ""
-        val targetCurrencyId = currentUserState.selectedCommunity?.getDefaultCryptoCurrencyId() ?: ""
+        val baseCurrencyId = currentUserState.selectedCommunity?.defaultFiatCurrencyId ?: ""
+        val targetCurrencyId = currentUserState.selectedCommunity?.defaultCryptoCurrencyId ?: ""
 
         return cryptoRepository.getExchangeRates(baseCurrencyId, targetCurrencyId)
             .timeout(dataLoadTimeoutTimeInSeconds, TimeUnit.SECONDS)
             .doOnSuccess {
                 setExchangeRates(it)
-                setDidSuccessfullyRetrieveExchangeRates(true)
+                didSuccessfullyRetrieveExchangeRates = true
             }
             .doOnError {
-                setDidSuccessfullyRetrieveExchangeRates(false)
+                didSuccessfullyRetrieveExchangeRates = false
             }
     }
 
@@ -232,13 +205,13 @@ class PayAmountInteractorImpl @Inject constructor(
      */
     private fun setExchangeRates(exchangeRates: List<ExchangeRate>) {
         for (exchangeRate in exchangeRates) {
-            when (exchangeRate.getType()) {
+            when (exchangeRate.type) {
                 ExchangeRate.Type.PAY_WITH_CC -> {
-                    this.paymentTransactionData.setExchangeRate(exchangeRate)
+                    this.paymentTransactionData.exchangeRate = exchangeRate
                 }
 
                 ExchangeRate.Type.CASH_BACK -> {
-                    this.paymentTransactionData.setCashback(exchangeRate.getSettings()?.getPercentagesRate())
+                    this.paymentTransactionData.cashback = exchangeRate.settings?.percentagesRate
                 }
 
                 else -> {}
@@ -255,17 +228,15 @@ class PayAmountInteractorImpl @Inject constructor(
             }
     }
 
-    override fun getCommunityName(): String {
+    override val communityName: String get() {
         // Only these exact community names map to a string; every other name, or no community,
         // yields "".
-        return when(currentUserState.selectedCommunity?.getName() ?: "") {
+        return when(currentUserState.selectedCommunity?.name ?: "") {
             "TLV-Jaffa" -> context.getString(R.string.tlv_community_he)
             "Haifa" -> context.getString(R.string.haifa_community_he)
             else -> ""
         }
     }
 
-    override fun getCommunityId(): String {
-        return currentUserState.selectedCommunity?.getId() ?: ""
-    }
+    override val communityId: String get() = currentUserState.selectedCommunity?.id ?: ""
 }

@@ -80,12 +80,12 @@ class PayAmountPresenter @Inject constructor(
 
     override fun generateInitialUiState() {
         setUIState(PayAmountUiState(
-                payeeName = interactor.payeeName,
-                payeeAddress = interactor.payeeAddress,
-                payeeThumbnail = interactor.thumbnailUrl,
+                receiverName = interactor.payeeName,
+                receiverAddress = interactor.payeeAddress,
+                receiverThumbnail = interactor.thumbnailUrl,
                 amountState = checkAmountState(interactor.paymentTransactionData.totalAmount),
-                fiatCurrency = interactor.selectedCurrency,
-                isLoading = false
+                currency = interactor.selectedCurrency,
+                showLoadingIndicator = false
         ))
     }
 
@@ -99,11 +99,11 @@ class PayAmountPresenter @Inject constructor(
                     // The subscription is registered on subscribe so it is disposed with the
                     // presenter.
                     addToDisposeBag(it)
-                    setUIState(uiState.copy(isLoading = true))
+                    setUIState(uiState.copy(showLoadingIndicator = true))
                 }
                 .doFinally {
                     // doFinally clears the spinner after success, error or disposal alike.
-                    setUIState(uiState.copy(isLoading = false))
+                    setUIState(uiState.copy(showLoadingIndicator = false))
                 }
                 .subscribeBy(onError = this::onFetchPaymentDataFailure, onSuccess = {
                     onFetchPaymentDataSuccess(it)
@@ -336,7 +336,7 @@ class PayAmountPresenter @Inject constructor(
                     // Any non-empty result from the resolver means the amount can be covered.
                     paymentData.isNotEmpty() -> VALID(interactor.selectedCurrency.name)
                     else -> {
-                        val shouldShowTopUp = remoteConfigProvider.shouldShowTopUp
+                        val shouldShowTopUp = remoteConfigProvider.getShouldShowTopUp()
                         // Order matters: add-card is offered when seamless pay is on, else top-up
                         // if remote config allows, else payment settings.
                         val (banner, route, event) = when {

@@ -151,8 +151,8 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
 
         //create the selection manager
         selectionManager = PaymentSelectionManager(
-                componentA = selectableComponents[0],
-                componentB = (if (selectableComponents.size > 1) selectableComponents[1] else null)
+                fiatPaymentController = selectableComponents[0],
+                ccPaymentController = (if (selectableComponents.size > 1) selectableComponents[1] else null)
         )
 
         //on smaller screens, remove the vertical margins so we can use more of the space
@@ -174,10 +174,10 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
     private fun inflateDecoratedSelectionWidget(uiData: DecoratedPaymentUiState): Selectable {
         val cardSelectionWidget = layoutInflater.inflate(R.layout.widget_payment_selection_v3_expandable, null)
         val uiController = DecoratedPaymentUiController(
-                payUiData = uiData,
-                radioButton = cardSelectionWidget.findViewById(R.id.expendableSelectionRadioButton),
-                textView = cardSelectionWidget.findViewById(R.id.expendableCurrencyTextView),
-                expandableView = cardSelectionWidget.findViewById(R.id.payWidgetExpendableView)
+                dataComponent = uiData,
+                selectionRadioButton = cardSelectionWidget.findViewById(R.id.expendableSelectionRadioButton),
+                currencyNameTextView = cardSelectionWidget.findViewById(R.id.expendableCurrencyTextView),
+                expendableView = cardSelectionWidget.findViewById(R.id.payWidgetExpendableView)
         )
 
         //the controller needs to attach and start listening
@@ -194,10 +194,10 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
     private fun inflateBasicSelectionWidget(uiData: BasicPaymentUiState, language: AppLanguage): Selectable {
         val cashSelectionWidget = layoutInflater.inflate(R.layout.widget_payment_selection_v3_basic, null)
         val uiController = BasicPaymentUiController(
-                payUiData = uiData,
+                dataComponent = uiData,
                 language = language,
-                radioButton = cashSelectionWidget.findViewById(R.id.basicSelectionRadioButton),
-                currencyTextView = cashSelectionWidget.findViewById(R.id.basicCurrencyTextView),
+                selectionRadioButton = cashSelectionWidget.findViewById(R.id.basicSelectionRadioButton),
+                currencyNameTextView = cashSelectionWidget.findViewById(R.id.basicCurrencyTextView),
                 descriptionTextView = cashSelectionWidget.findViewById(R.id.basicDescriptionTextView)
         )
 
@@ -229,6 +229,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
                         ?: "", bundle, data.campaign, PoppedFromType.PAYFLOW, data.businessId)
 
             }
+            else -> {}
         }
     }
 
@@ -240,6 +241,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
 
                 navigateTo(PendingFragmentEntry(ColuContainerFragment.FragmentType.PAY_TRANSACTION_SCREEN_V3, bundle), false)
             }
+            else -> {}
         }
     }
 

@@ -107,10 +107,10 @@ internal class PaySelectionLogicManager(
                                          isSelected: Boolean,
                                          isEnabled: Boolean,
                                          creditCardPaymentInfo: CreditCardPaymentInfo?): BasicPaymentUiState {
-        return BasicPaymentUiState(onClick = uiComponentClick,
+        return BasicPaymentUiState(uiComponentClick = uiComponentClick,
                                    paymentOption = paymentOption,
-                                   name = currency.name,
-                                   amountText = amount?.toString(),
+                                   currencyName = currency.name,
+                                   amount = amount?.toString(),
                                    isSelected = isSelected,
                                    isEnabled = isEnabled,
                                    creditCardPaymentInfo = creditCardPaymentInfo)
@@ -120,14 +120,14 @@ internal class PaySelectionLogicManager(
                                                currency: Currency,
                                                isSelected: Boolean,
                                                isExpanded: Boolean): DecoratedPaymentUiState {
-        return DecoratedPaymentUiState(onClick = uiComponentClick,
+        return DecoratedPaymentUiState(uiComponentClick = uiComponentClick,
                                         paymentOption = paymentOption,
-                                        name = currency.name,
+                                        currencyName = currency.name,
                                         isExpanded = isExpanded,
                                         isSelected = isSelected)
     }
 
-    private fun calculateMissingCoins(paymentMethods: Map<PaymentMethod, Money>): Money {
+    private fun calculateMissingCoins(paymentMethods: Map<PaymentMethod, Money>): Money? {
         // An absent method counts as zero in the fiat currency so the sum is always defined. For
         // example, a fiat balance of 5 with no card gives calculate(5 + 0).
         val fiatBalanceAmount = paymentMethods[PaymentMethod.FIAT_BALANCE] ?: Money.zero(fiatCurrency)
@@ -138,10 +138,10 @@ internal class PaySelectionLogicManager(
     private fun createCreditCardPaymentInfo(amount: Money): CreditCardPaymentInfo {
         // With no card on file, the vendor and last digits become empty strings, while the amount
         // is still shown.
-        return CreditCardPaymentInfo(currency = fiatCurrency.symbol,
-                                     amountText = amount.toString(),
-                                     creditCardVendorName = creditCard?.vendor ?: "",
-                                     lastFourDigits = creditCard?.lastFourDigits ?: "")
+        return CreditCardPaymentInfo(currencySymbol = fiatCurrency.symbol,
+                                     amount = amount.toString(),
+                                     creditCardName = creditCard?.vendor ?: "",
+                                     creditCardNumber = creditCard?.lastFourDigits ?: "")
     }
 
     /**

@@ -53,7 +53,7 @@ class PaySelectionPresenter @Inject constructor(
     private var currentChosenPaymentOption: PaymentOption? = null
 
     init {
-        language = languageChooser.language
+        language = languageChooser.getLanguage()
         val currencyToFilter1 =
             currentUserState.selectedCommunity?.defaultFiatCurrency()
         val currencyToFilter2: Currency? =

@@ -379,8 +379,8 @@ class PayTransactionFragment : MvpFragment<PayTransactionAction, PayTransactionU
      */
     private fun playLottieAnimationTo(animation: LottieAnimationView, progress: Float) {
         animation.pauseAnimation()
-        animation.minProgress = animation.progress
-        animation.maxProgress = progress
+        animation.setMinProgress(animation.progress)
+        animation.setMaxProgress(progress)
         animation.playAnimation()
     }
 

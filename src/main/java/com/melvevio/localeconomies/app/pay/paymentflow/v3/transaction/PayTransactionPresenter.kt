@@ -83,8 +83,8 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
     init {
         // Both executors report their outcomes through this presenter's callbacks, so this must be
         // done before pay() runs.
-        fiatPaymentTransactionExecutor.setListener(this)
-        cryptoPaymentTransactionExecutor.setListener(this)
+        fiatPaymentTransactionExecutor.listener = this
+        cryptoPaymentTransactionExecutor.listener = this
     }
 
     override fun generateInitialUiState() {
@@ -92,7 +92,7 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
         val businessAddress = paymentTransactionData.receiver?.address ?: ""
         val businessImageUrl = paymentTransactionData.receiver?.imageUrl ?: ""
         val transactionDisplayData =
-            BusinessViewModel(businessName = businessName, businessAddress = businessAddress, imageUrl = businessImageUrl)
+            BusinessViewModel(receiverName = businessName, receiverAddress = businessAddress, receiverImageUrl = businessImageUrl)
 
         // Handler() with no arguments binds to the calling thread's Looper. InitView is posted 100
         // ms later, after processAction has returned.
@@ -243,7 +243,7 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
      * flagged for refresh whatever the outcome.
      */
     private fun onRefreshBalanceCompleted(errorMessage: String?) {
-        currentUserState.shouldRefreshWallet = true
+        currentUserState.setShouldRefreshWallet(true)
         when {
             receiptViewModel != null -> {
                 Log.d("StuckAn - Step8", "after balance refreshed ")
@@ -267,7 +267,7 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
     private fun onTransactionCompletedSuccessfully(transactionCompletionDate: Date) {
         paymentTransactionData.receiver?.accountId?.let { businessAccountId ->
 
-            disposable.add(receiptCampaignRetriever.getCampaignObserver()
+            disposable.add(receiptCampaignRetriever.campaignObserver
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -483,8 +483,8 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
                 EventTracker.track(
                     AnalyticsEventFactory.newViewEvent(
                         AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.PAY_ANIMATION,
-                        screenViewed = AnalyticsEventItemType.SCREEN,
-                        sectionViewed = AnalyticsEventItemName.PAYFLOW
+                        AnalyticsEventItemType.SCREEN,
+                        AnalyticsEventItemName.PAYFLOW
                     )
                 )
             }
@@ -523,8 +523,8 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
                     EventTracker.track(
                         AnalyticsEventFactory.newViewEvent(
                             AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.RECEIPT,
-                            screenViewed = AnalyticsEventItemType.SCREEN,
-                            sectionViewed = AnalyticsEventItemName.PAYFLOW
+                            AnalyticsEventItemType.SCREEN,
+                            AnalyticsEventItemName.PAYFLOW
                         )
                     )
                     EventTracker.track(
@@ -545,11 +545,12 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
                 EventTracker.track(
                     AnalyticsEventFactory.newClickEvent(
                         AnalyticsEventItemType.BUTTON, AnalyticsEventItemName.DONE_BUTTON,
-                        screenViewed = AnalyticsEventItemType.SCREEN,
-                        sectionViewed = AnalyticsEventItemName.PAYFLOW
+                        AnalyticsEventItemType.SCREEN,
+                        AnalyticsEventItemName.PAYFLOW
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Renders the receipt screen as a vertical list: merchant, receipt, then each campaign followed by
  * a separator.
  */
-internal class ReceiptController @Inject constructor(
+class ReceiptController @Inject constructor(
     val imageLoadingUtil: ImageLoadingUtil
 ) : EpoxyController() {
 

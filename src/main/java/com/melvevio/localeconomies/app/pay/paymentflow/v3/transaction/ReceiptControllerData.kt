@@ -3,7 +3,7 @@ package com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction
 /**
  * Both parts are required; the controller draws nothing until this is set.
  */
-internal data class ReceiptControllerData(
+data class ReceiptControllerData(
     val businessViewModel: BusinessViewModel,
     val receiptViewModel: ReceiptViewModel
 )

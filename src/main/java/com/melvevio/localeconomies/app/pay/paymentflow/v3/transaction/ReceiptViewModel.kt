@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * With no campaigns the list ends after the first medium separator.
  */
-internal data class ReceiptViewModel(
+data class ReceiptViewModel(
     val campaignViewModels: List<CampaignViewModel> = ArrayList(),
     val date: Date,
     val fiatAmount: Money,

@@ -7,7 +7,7 @@ import com.melvevio.localeconomies.app.common.network.models.ImageBucket
  * Shown by a vertical campaign widget, whose clicks report campaignId. Progress values are not
  * range-checked here.
  */
-internal class VerticalCampaignViewModel(
+class VerticalCampaignViewModel(
     campaignId: String,
     text: ColoredText,
     imageUrl: ImageBucket,

@@ -5,7 +5,7 @@ package com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.controllers
  */
 class PaymentSelectionManager(
     private val fiatPaymentController: Selectable,
-    private val ccPaymentController: Selectable
+    private val ccPaymentController: Selectable?
 ) {
 
     /**

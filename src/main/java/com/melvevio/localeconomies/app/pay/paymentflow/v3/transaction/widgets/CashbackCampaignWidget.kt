@@ -57,7 +57,7 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
                 holder.backgroundImageView
             )
             holder.titleTextView.text = data.text.text
-            data.text.hexColor?.let { holder.titleTextView.setTextColor(it) }
+            data.text.getHexColor()?.let { holder.titleTextView.setTextColor(it) }
             // The reward value gets a percent sign, so "5" is shown as "5%".
             holder.rewardTextView.text = data.cashbackText.text + "%"
 
@@ -153,7 +153,7 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
         rewardViewConstraintSet.applyTo(holder.rewardLayout)
     }
 
-    inner class CashbackCampaignWidgetHolder : EpoxyHolder() {
+    class CashbackCampaignWidgetHolder : EpoxyHolder() {
 
         lateinit var mainLayout: View
         lateinit var layout: ConstraintLayout

@@ -10,7 +10,6 @@ import com.airbnb.epoxy.OnModelUnboundListener
 import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.imageloader.ImageLoadingUtil
 import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.CashbackCampaignViewModel
-import kotlin.jvm.functions.Function1
 
 class CashbackCampaignWidget_ : CashbackCampaignWidget(), GeneratedModel<CashbackCampaignWidget.CashbackCampaignWidgetHolder>, CashbackCampaignWidgetBuilder {
     private var onModelBoundListener_epoxyGeneratedModel: OnModelBoundListener<CashbackCampaignWidget_, CashbackCampaignWidget.CashbackCampaignWidgetHolder>? = null

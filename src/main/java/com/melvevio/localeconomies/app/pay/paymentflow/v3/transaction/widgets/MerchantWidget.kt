@@ -40,7 +40,7 @@ abstract class MerchantWidget : EpoxyModelWithHolder<MerchantWidget.MerchantWidg
      * The views stay uninitialized until bindView runs. Reading them earlier throws, because they
      * are lateinit.
      */
-    inner class MerchantWidgetViewHolder : EpoxyHolder() {
+    class MerchantWidgetViewHolder : EpoxyHolder() {
         lateinit var receiverName: TextView
         lateinit var receiverAddress: TextView
         lateinit var receiverImage: ImageView

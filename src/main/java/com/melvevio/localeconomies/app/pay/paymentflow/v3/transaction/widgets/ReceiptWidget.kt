@@ -46,7 +46,7 @@ abstract class ReceiptWidget : EpoxyModelWithHolder<ReceiptWidget.ReceiptWidgetH
 
                 // Start slightly lower and slide up into place while fading in
                 layout.y += 100f
-                amountView.text = model.fiatAmount
+                amountView.setText(model.fiatAmount)
                 // The city-coin row is expanded only when an amount exists. Its text is filled
                 // only when texts is set.
                 model.cityCoinAmount?.let {
@@ -84,7 +84,7 @@ abstract class ReceiptWidget : EpoxyModelWithHolder<ReceiptWidget.ReceiptWidgetH
         }
     }
 
-    inner class ReceiptWidgetHolder : EpoxyHolder() {
+    class ReceiptWidgetHolder : EpoxyHolder() {
         lateinit var layout: ConstraintLayout
         lateinit var amountView: ColuMoneyTextView
         lateinit var dateView: TextView

@@ -52,7 +52,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
             )
             holder.titleTextView.text = campaignViewModel.text.text
             // Text color is set only when hexColor is non-null.
-            campaignViewModel.text.hexColor?.let {
+            campaignViewModel.text.getHexColor()?.let {
                 holder.titleTextView.setTextColor(it)
             }
 
@@ -95,7 +95,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
         set.applyTo(holder.layout)
     }
 
-    inner class VerticalCampaignWidgetHolder : EpoxyHolder() {
+    class VerticalCampaignWidgetHolder : EpoxyHolder() {
         lateinit var mainLayout: View
         lateinit var layout: ConstraintLayout
         lateinit var originalConstraintSet: ConstraintSet

@@ -9,7 +9,6 @@ import com.airbnb.epoxy.OnModelUnboundListener
 import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.imageloader.ImageLoadingUtil
 import com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.VerticalCampaignViewModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Epoxy model for the vertical campaign widget. Every setter calls onMutation before writing, so
