@@ -62,10 +62,8 @@ class PaymentTransactionData(val currency: Currency,
         // Cashback may be null; writeSerializable accepts null, and readSerializable returns it.
         parcel.writeSerializable(cashback)
         parcel.writeParcelable(totalAmount, flags)
-        receiver?.let { receiver ->
-            parcel.writeInt(1)
-            receiver.writeToParcel(parcel, 0)
-        } ?: parcel.writeInt(0)
+        // The receiver is a @Parcelize class, whose creator only the parcel can reach.
+        parcel.writeParcelable(receiver, flags)
         // The count is written first, then name/amount pairs. Names are enum names, so they must
         // still resolve through valueOf when read back.
         parcel.writeInt(paymentChoices.size)
@@ -83,7 +81,7 @@ class PaymentTransactionData(val currency: Currency,
             val cashback = parcel.readSerializable() as BigDecimal?
             val totalAmount = parcel.readParcelable<Money>(PaymentTransactionData::class.java.classLoader)!!
 
-            val receiver = if (parcel.readInt() != 0) PaymentTransactionReceiver.CREATOR.createFromParcel(parcel) else null
+            val receiver = parcel.readParcelable<PaymentTransactionReceiver>(PaymentTransactionReceiver::class.java.classLoader)
 
             var paymentChoicesSize = parcel.readInt()
             // LinkedHashMap keeps the pairs in written order, and the count sizes it up front.

@@ -87,7 +87,7 @@ class PayAmountFragment : MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSt
     override fun onResume() {
         super.onResume()
         // Set on every resume so the status bar matches the current toolbar colour.
-        setStatusBarColor(baseActivity.baseToolbar.toolBarColor)
+        setStatusBarColor(baseActivity.baseToolbar!!.toolBarColor)
         // This runs on every resume, not only the first. State is rebuilt after returning from the
         // top-up, add-card, KYC or email screens started in navigate.
         processAction(PayAmountAction.RELOAD_INITIAL_DATA)

@@ -28,7 +28,7 @@ interface PayAmountInteractor {
     /**
      * Returns the transfer data after the paid amount is applied.
      */
-    fun updatePayedAmount(money: Money): MoneyTransferData
+    fun updatePayedAmount(money: Money): MoneyTransferData?
     /**
      * Chooses a card from the given list; the result is null when none is chosen, for example on
      * an empty list.
@@ -48,7 +48,7 @@ interface PayAmountInteractor {
     val balanceMoney: Money
     val selectedCommunityId: String
     val selectedCreditCard: CreditCard?
-    val selectedCurrency: Currency?
+    val selectedCurrency: Currency
     val userAccountIsApproved: Boolean
     val kycSettings: KYC?
     val payeeName: String

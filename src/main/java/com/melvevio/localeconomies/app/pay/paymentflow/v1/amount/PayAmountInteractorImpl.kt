@@ -31,7 +31,7 @@ class PayAmountInteractorImpl @Inject constructor(
         private val billingManager: BillingManager,
         private val currentUserState: CurrentUserState,
         private val accountsStorage: AccountsStorage,
-        private var moneyTransferData: MoneyTransferData,
+        override var moneyTransferData: MoneyTransferData,
         private val remoteConfigProvider: RemoteConfigProvider,
         private val seamlessPayManager: SeamlessPayManager,
         private val kycDataManager: KycDataManager,
@@ -40,10 +40,11 @@ class PayAmountInteractorImpl @Inject constructor(
     /**
      * This is kept only in memory. The persisted choice lives in zoozPaymentStorage as a token.
      */
-    private var selectedCreditCard: CreditCard? = null
+    override var selectedCreditCard: CreditCard? = null
+        private set
 
-    override fun getCryptoAmountForPayment(): Money {
-        val pocCryptoAmountForPayment = remoteConfigProvider.pocCryptoAmountForPaymentInHRFormat
+    override val cryptoAmountForPayment: Money get() {
+        val pocCryptoAmountForPayment = remoteConfigProvider.getPocCryptoAmountForPaymentInHRFormat()
         return Money.moneyFromHumanReadableNumber(
             BigDecimal.valueOf(pocCryptoAmountForPayment),
             currentUserState.selectedCommunity?.defaultCryptoCurrency()!!
@@ -55,46 +56,42 @@ class PayAmountInteractorImpl @Inject constructor(
     }
 
     override fun isPayWithCryptoRemoteFlagDisabled(): Boolean {
-        return !remoteConfigProvider.payWithCryptoEnabled
+        return !remoteConfigProvider.getPayWithCryptoEnabled()
     }
 
     override fun showCurrencyChooserV1(): Boolean {
-        return remoteConfigProvider.showCurrencyChooserV1
+        return remoteConfigProvider.getShowCurrencyChooserV1()
     }
 
-    override fun getMoneyTransferData(): MoneyTransferData {
-        return moneyTransferData
-    }
-
-    override fun getSelectedCommunityId(): String {
+    override val selectedCommunityId: String get() {
         val selectedCommunity = currentUserState.selectedCommunity
         // This returns an empty string when no community is selected.
         return selectedCommunity?.id ?: ""
     }
 
-    override fun getPayeeAddress(): String {
+    override val payeeAddress: String get() {
         return moneyTransferData.receiver?.address ?: ""
     }
 
-    override fun getPayeeName(): String {
+    override val payeeName: String get() {
         return moneyTransferData.receiver?.name ?: ""
     }
 
-    override fun getThumbnailUrl(): String {
+    override val thumbnailUrl: String get() {
         return moneyTransferData.receiver?.imageUrl ?: ""
     }
 
     override fun isSeamlessPayEnabled(): Boolean {
         // This adds a stored selected payment method to the checks in getCanCheckCreditCards. The
         // repeated fiat check does not change the result.
-        return getCanCheckCreditCards() && zoozPaymentStorage.getSelectedPaymentMethod() != null && getSelectedCurrency().currencyType == CurrencyType.FIAT
+        return canCheckCreditCards && zoozPaymentStorage.selectedPaymentMethod != null && selectedCurrency.currencyType == CurrencyType.FIAT
     }
 
     override fun isSeamlessPayEnabeldAndNoCreditCard(): Boolean {
         // Only the community feature flag and the client flag are read here. No card or
         // payment-method state is checked.
-        val hasSeemless = ((currentUserState.selectedCommunity?.features?.seamlessPay ?: false)
-                && currentUserState.isSeamlessPayEnabled)
+        val hasSeemless = ((currentUserState.selectedCommunity?.features?.getSeamlessPay() ?: false)
+                && currentUserState.isSeamlessPayEnabled())
         return hasSeemless
     }
 
@@ -102,41 +99,37 @@ class PayAmountInteractorImpl @Inject constructor(
         return seamlessPayManager.enabledInCommunity
     }
 
-    override fun getCanCheckCreditCards(): Boolean {
-        val isFiatCurrency = getSelectedCurrency().currencyType == CurrencyType.FIAT
-        val hasSeamlessPayFeature = currentUserState.selectedCommunity?.features?.seamlessPay ?: false
-        val isSeamlessEnabledInClient = currentUserState.isSeamlessPayEnabled
+    override val canCheckCreditCards: Boolean get() {
+        val isFiatCurrency = selectedCurrency.currencyType == CurrencyType.FIAT
+        val hasSeamlessPayFeature = currentUserState.selectedCommunity?.features?.getSeamlessPay() ?: false
+        val isSeamlessEnabledInClient = currentUserState.isSeamlessPayEnabled()
         return isFiatCurrency && hasSeamlessPayFeature && isSeamlessEnabledInClient
     }
 
-    override fun getSelectedCurrency(): Currency {
+    override val selectedCurrency: Currency get() {
         return moneyTransferData.currency
     }
 
-    override fun getSelectedCreditCard(): CreditCard? {
-        return selectedCreditCard
-    }
-
-    override fun setSelectedCreditCard(selectedCreditCard: CreditCard?) {
+    override fun setSelectedCreditCard(selectedCreditCard: CreditCard) {
         this.selectedCreditCard = selectedCreditCard
     }
 
-    override fun getPayeeType(): String {
+    override val payeeType: String get() {
         return moneyTransferData.receiver?.type ?: ""
     }
 
-    override fun getBalanceMoney(): Money {
-        val money = accountsStorage.getBalance(getSelectedCurrency().id)
+    override val balanceMoney: Money get() {
+        val money = accountsStorage.getBalance(selectedCurrency.id)
         // With no stored balance for the selected currency, this returns zero in that currency
         // instead of null.
-        return money ?: Money.zero(getSelectedCurrency())
+        return money ?: Money.zero(selectedCurrency)
     }
 
-    override fun getKycSettings(): KYC? {
+    override val kycSettings: KYC? get() {
         return currentUserState.selectedCommunity?.kycSettings()
     }
 
-    override fun getUserAccountIsApproved(): Boolean {
+    override val userAccountIsApproved: Boolean get() {
         return kycDataManager.isKycApproved
     }
 
@@ -152,18 +145,18 @@ class PayAmountInteractorImpl @Inject constructor(
         }
 
         return accountsStorage.getTransactionByCurrency(
-            getSelectedCurrency(),
+            selectedCurrency,
             transactionContext
         )
     }
 
-    override fun getFiatBalance(): Money {
+    override val fiatBalance: Money get() {
         return accountsStorage.getBalance(
             currentUserState.selectedCommunity?.defaultFiatCurrency()?.id ?: ""
         )
     }
 
-    override fun getCryptoBalance(): Money {
+    override val cryptoBalance: Money get() {
         return accountsStorage.getBalance(
             currentUserState.selectedCommunity?.defaultCryptoCurrency()?.id ?: ""
         )
@@ -178,7 +171,7 @@ class PayAmountInteractorImpl @Inject constructor(
 
     override fun minCryptoBalanceForPayment(currency: Currency): Money {
         return Money.moneyFromHumanReadableNumber(
-            BigDecimal(remoteConfigProvider.minimumCryptoBalanceForDialogInHRFormat),
+            BigDecimal(remoteConfigProvider.getMinimumCryptoBalanceForDialogInHRFormat()),
             currency
         )
     }
@@ -190,12 +183,12 @@ class PayAmountInteractorImpl @Inject constructor(
             moneyTransferData.copy(
                 currency = currency,
                 receiver = moneyTransferData.receiver,
-                prices = HashMap()
+                mTransferCoins = HashMap()
             )
     }
 
     override fun setSelectedCreditCard(creditCards: List<CreditCard>): CreditCard {
-        val selectedPaymentMethodToken = zoozPaymentStorage.getSelectedPaymentMethodToken()
+        val selectedPaymentMethodToken = zoozPaymentStorage.selectedPaymentMethodToken
         var selectedCard: CreditCard? = null
         // A null or empty stored token skips the lookup and goes straight to the first-card
         // fallback.
@@ -243,7 +236,7 @@ class PayAmountInteractorImpl @Inject constructor(
     override fun updatePayedAmount(money: Money): MoneyTransferData? {
         // A zero amount leaves the transfer data untouched and returns null. Otherwise the amount
         // is set as REGULAR on the held instance and that same instance is returned.
-        return if (!money.isZeroExact) {
+        return if (!money.isZeroExact()) {
             moneyTransferData.setAmount(CoinType.REGULAR, money)
             moneyTransferData
         } else null

@@ -88,7 +88,7 @@ class PayAmountPresenter @Inject constructor(
             }
         if (refundTx.isNotEmpty()) {
             // Calculate refund transactions
-            refundTx.forEach { t: MutableMap.MutableEntry<String, Money> ->
+            refundTx.forEach { t: Map.Entry<String, Money> ->
                 val key = t.key
                 val value = t.value
                 //Find  previous payment transactions, using the original id as key
@@ -122,13 +122,13 @@ class PayAmountPresenter @Inject constructor(
 
     override fun generateInitialUiState() {
         val currentState = PayAmountUiState(
-            payeeName = interactor.payeeName
-            , payeeLocation = interactor.payeeAddress
-            , thumbnailUrl = interactor.thumbnailUrl
+            receiverName = interactor.payeeName
+            , receiverAddress = interactor.payeeAddress
+            , receiverThumbnail = interactor.thumbnailUrl
             , amountState = checkAmountState(interactor.moneyTransferData.totalMoneyPayed)
-            , selectedCurrency = interactor.selectedCurrency
+            , currency = interactor.selectedCurrency
             , showLoadingIndicator = false
-            , showCurrencyChooser = false
+            , isSeamlessPay = false
             , creditCard = null
         )
         setUIState(currentState)
@@ -162,15 +162,15 @@ class PayAmountPresenter @Inject constructor(
                             // isEnoughAlicin is true whenever this branch is reached, because the
                             // same minimum check guards it.
                             DialogRoute.CurrencyChooserDialogRoute(
-                                fiatBalance = fiatBalance,
-                                cryptoBalance = cryptoBalance,
-                                isEnoughAlicin = cryptoBalance.isGreaterThanEqualTo(alicinMinimumBalance)
+                                fiatMoney = fiatBalance,
+                                cryptoMoney = cryptoBalance,
+                                isCryptoPaymentEnabled = cryptoBalance.isGreaterThanEqualTo(alicinMinimumBalance)
                             )
                         else
                             DialogRoute.CurrencyChooserDialogRouteV2(
-                                fiatBalance = fiatBalance,
-                                cryptoBalance = cryptoBalance,
-                                cryptoAmount = interactor.getCryptoAmountForPayment()
+                                fiatMoney = fiatBalance,
+                                cryptoMoney = cryptoBalance,
+                                cryptoAmountForPayment = interactor.cryptoAmountForPayment
                             )
                     } else null
                 }
@@ -306,8 +306,8 @@ class PayAmountPresenter @Inject constructor(
                                     // The currency is switched before asking for the crypto
                                     // amount, so the amount is requested with the new currency
                                     // already selected.
-                                    interactor.selectedCurrency = it
-                                    interactor.getCryptoAmountForPayment()
+                                    interactor.setSelectedCurrency(it)
+                                    interactor.cryptoAmountForPayment
                                 }
                                 updateAmountAndNavigateToConfirmation(cryptoAmountForPayment)
                             }
@@ -387,7 +387,7 @@ class PayAmountPresenter @Inject constructor(
                 if (interactor.isSeamlessPayEnabled()) {
                     when {
                         //If the selected amount is higher than the current balance && the KYC zero is required then ask for the personal details
-                        interactor.isKycZeroRequired() && amountToPayMoney.isGreaterThan(interactor.getBalanceMoney()) -> {
+                        interactor.isKycZeroRequired() && amountToPayMoney.isGreaterThan(interactor.balanceMoney) -> {
                             // The KYC state is zero so ask the user to complete personal identity details before continue with the transaction
                             PayAmountUiState.AmountState.KYC_REQUIRED(
                                 "${context.getString(R.string.pay_selection_kyc_zero_required)} ",
@@ -402,7 +402,7 @@ class PayAmountPresenter @Inject constructor(
                 else {
                     when {
                         //If the amount is enough to pay the current selected amount
-                        amountToPayMoney.isLessThanEqualTo(interactor.getBalanceMoney()) -> PayAmountUiState.AmountState.VALID(
+                        amountToPayMoney.isLessThanEqualTo(interactor.balanceMoney) -> PayAmountUiState.AmountState.VALID(
                             interactor.selectedCurrency.name
                         )
                         //If the amount is not enough to pay the current selected amount and there is no credit card but seamless
@@ -531,9 +531,9 @@ class PayAmountPresenter @Inject constructor(
                         }
 
                         PayAmountUiState.AmountState.KYC_REQUIRED(
-                            description,
-                            linkText,
-                            linkDestinationType
+                            description!!,
+                            linkText!!,
+                            linkDestinationType!!
                         )
                     }
 
@@ -563,9 +563,9 @@ class PayAmountPresenter @Inject constructor(
                             PayAmountUiState.KYC_REQUIRED_LINK_TYPE.CONTACT_US
 
                         PayAmountUiState.AmountState.KYC_REQUIRED(
-                            description,
-                            linkText,
-                            linkDestinationType
+                            description!!,
+                            linkText!!,
+                            linkDestinationType!!
                         )
                     }
 

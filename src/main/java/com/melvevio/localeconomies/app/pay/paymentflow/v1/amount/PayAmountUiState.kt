@@ -9,7 +9,7 @@ import com.melvevio.localeconomies.app.deeplink.Route
  * Every field is a var, so one instance can be changed in place. A null amountState means no
  * amount state is set yet.
  */
-internal data class PayAmountUiState(
+data class PayAmountUiState(
 	var receiverName: String?,
 	var receiverAddress: String?,
 	var receiverThumbnail: String?,
@@ -44,7 +44,7 @@ internal data class PayAmountUiState(
 			AmountState()
 	}
 
-	internal enum class KYC_REQUIRED_LINK_TYPE {
+	enum class KYC_REQUIRED_LINK_TYPE {
 		NONE,
 		VERIFY_YOUR_IDENTITY,
 		VERIFY_PERSONAL_DETAILS_CLICK,

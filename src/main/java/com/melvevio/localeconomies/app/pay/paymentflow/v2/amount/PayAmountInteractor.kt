@@ -11,11 +11,11 @@ import io.reactivex.Single
 interface PayAmountInteractor {
 	fun getSelectedCommunityTransactionsBy(type: String): List<Transaction>
 
-	fun updatePayedAmount(money: Money): PaymentTransactionData
+	fun updatePayedAmount(money: Money): PaymentTransactionData?
 	val payeeType: String
 	val payeeName: String
 	val payeeAddress: String
-	val payeeId: String
+	val payeeId: String?
 	val thumbnailUrl: String
 	val selectedCurrency: Currency
 	val fiatBalance: Money

@@ -49,28 +49,36 @@ class PayAmountInteractorImpl @Inject constructor(
     override val isKycZeroRequired
         get() = kycDetailsValidator.requiresUserDetails
 
-    override fun getPayeeId() =
+    override val payeeId
+        get() =
         paymentTransactionData.receiver?.accountId
 
-    override fun getFiatBalance() =
+    override val fiatBalance
+        get() =
         accountsStorage.getBalance(currentUserState.selectedCommunity?.defaultFiatCurrency()?.id.orEmpty())
 
-    override fun getPayeeAddress() =
+    override val payeeAddress
+        get() =
         paymentTransactionData.receiver?.address.orEmpty()
 
-    override fun getPayeeName() =
+    override val payeeName
+        get() =
         paymentTransactionData.receiver?.name.orEmpty()
 
-    override fun getThumbnailUrl() =
+    override val thumbnailUrl
+        get() =
         paymentTransactionData.receiver?.imageUrl.orEmpty()
 
-    override fun getSelectedCurrency() =
+    override val selectedCurrency
+        get() =
         paymentTransactionData.totalAmount.currency
 
-    override fun getPayeeType() =
+    override val payeeType
+        get() =
         paymentTransactionData.receiver?.type.orEmpty()
 
-    override fun getUserAccountIsApproved() =
+    override val userAccountIsApproved
+        get() =
         kycDataManager.isKycApproved
 
     override fun getSelectedCommunityTransactionsBy(type: String): List<Transaction> {
@@ -99,7 +107,7 @@ class PayAmountInteractorImpl @Inject constructor(
         // null and stores nothing.
         if (card == null && creditCards.isNotEmpty()) {
             card = creditCards[0]
-            zoozPaymentStorage.selectedPaymentMethod = LocallyStoredPaymentMethod(card.token, card.lastFourDigits)
+            zoozPaymentStorage.setSelectedPaymentMethod(LocallyStoredPaymentMethod(card.token, card.lastFourDigits))
         }
 
         selectedCreditCard = card
@@ -131,7 +139,7 @@ class PayAmountInteractorImpl @Inject constructor(
 
     override fun updatePayedAmount(money: Money): PaymentTransactionData? {
         // A zero amount is rejected: the stored total stays unchanged and the caller gets null.
-        if (!money.isZeroExact) {
+        if (!money.isZeroExact()) {
             paymentTransactionData.totalAmount = money
             return paymentTransactionData
         } else {

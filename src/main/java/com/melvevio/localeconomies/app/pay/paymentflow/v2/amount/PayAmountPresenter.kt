@@ -60,14 +60,14 @@ class PayAmountPresenter @Inject constructor(
     setUIState(
         PayAmountUiState(
 
-            payeeName = interactor.payeeName,
-            payeeAddress = interactor.payeeAddress,
-            payee_image_url = interactor.thumbnailUrl,
+            receiverName = interactor.payeeName,
+            receiverAddress = interactor.payeeAddress,
+            receiverThumbnail = interactor.thumbnailUrl,
             amountState = checkAmountState(
                 amountToPayMoney = paymentTransactionData.totalAmount
             ),
-            selectedCurrency = interactor.selectedCurrency,
-            isLoading = false
+            currency = interactor.selectedCurrency,
+            showLoadingIndicator = false
         )
     )
   }
@@ -85,10 +85,10 @@ class PayAmountPresenter @Inject constructor(
           // Registering in doOnSubscribe ties the request to the presenter's dispose bag.
           // doFinally clears loading after success, error or disposal.
           addToDisposeBag(it)
-          setUIState(uiState.copy(isLoading = true))
+          setUIState(uiState.copy(showLoadingIndicator = true))
         }
         .doFinally {
-          setUIState(uiState.copy(isLoading = false))
+          setUIState(uiState.copy(showLoadingIndicator = false))
         }
         .subscribeBy(
             onError = this::onFetchPaymentDataFailure,
@@ -111,7 +111,7 @@ class PayAmountPresenter @Inject constructor(
   private fun shouldDisplayDataLoadError(): Boolean {
     return (!interactor.didSuccessfullyRetrieveCreditCard
         && !interactor.didSuccessfullyRetrieveExchangeRates
-        && interactor.fiatBalance?.isZero ?: false)
+        && interactor.fiatBalance?.isZero() ?: false)
   }
 
   private fun onFetchPaymentDataFailure(error: Throwable) {
@@ -259,7 +259,7 @@ class PayAmountPresenter @Inject constructor(
           Route.PaymentTransactionSelectionRoute(
               type = Route.Type.PAY_SELECTION_SCREEN,
               creditCard = interactor.selectedCreditCard,
-              transactionData = it
+              paymentTransactionData = it
           )
       )
     }
@@ -330,14 +330,14 @@ class PayAmountPresenter @Inject constructor(
       when {
         // A zero amount is EMPTY and never reaches the limit or method checks; the initial state
         // takes this path when no total is prefilled.
-        amountToPayMoney.isZero -> PayAmountUiState.AmountState.EMPTY(
-            currency = interactor.selectedCurrency.name
+        amountToPayMoney.isZero() -> PayAmountUiState.AmountState.EMPTY(
+            currencyName = interactor.selectedCurrency.name
         )
         // Limit checks come before payment method resolution, so an amount over the monthly limit
         // shows KYC_REQUIRED even if funds would cover it.
         !kycDataManager.canPay(
-            payAmount = amountToPayMoney,
-            totalMonthlyTransactions = calculatedTotalMonthlyTransactions,
+            amount = amountToPayMoney,
+            total = calculatedTotalMonthlyTransactions,
             currency = interactor.selectedCurrency,
             accountType = interactor.payeeType
         ) -> {
@@ -358,11 +358,11 @@ class PayAmountPresenter @Inject constructor(
                 map.containsKey(PaymentMethod.CREDIT_CARD) &&
                 interactor.isSeamlessPayEnabled -> {
               PayAmountUiState.AmountState.KYC_REQUIRED(
-                  descriptionText =
+                  description =
                   context.getString(R.string.pay_selection_kyc_zero_required) + " ",
-                  buttonText =
+                  link =
                   context.getString(R.string.pay_selection_kyc_zero_required_link_portion),
-                  buttonType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.VERIFY_PERSONAL_DETAILS
+                  linkType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.VERIFY_PERSONAL_DETAILS
               )
             }
 
@@ -370,7 +370,7 @@ class PayAmountPresenter @Inject constructor(
             // insufficient funds.
             map.isNotEmpty() -> {
               PayAmountUiState.AmountState.VALID(
-                  currency = interactor.selectedCurrency.name
+                  currencyName = interactor.selectedCurrency.name
               )
             }
             else -> {
@@ -398,7 +398,7 @@ class PayAmountPresenter @Inject constructor(
                 )
               }
               PayAmountUiState.AmountState.INSUFFICIENT_FUNDS(
-                  linkText = insufficientFundsLinkText,
+                  message = insufficientFundsLinkText,
                   linkDestinationType = insufficientType
               )
             }
@@ -449,17 +449,17 @@ class PayAmountPresenter @Inject constructor(
           )
 
           PayAmountUiState.AmountState.KYC_REQUIRED(
-              descriptionText = String.format(
+              description = String.format(
                   Locale.getDefault(),
                   context.getString(R.string.kyc_required_p2p_limit_description),
                   monthlyLimit,
                   remaining
               ),
-              buttonText = String.format(
+              link = String.format(
                   Locale.getDefault(),
                   context.getString(R.string.kyc_required_contact_us)
               ),
-              buttonType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.CONTACT_US
+              linkType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.CONTACT_US
           )
         }
         "merchant" -> {
@@ -479,21 +479,21 @@ class PayAmountPresenter @Inject constructor(
           // offered identity verification again.
           if (kycDataManager.kycState is ApprovedBasicKYCState) {
             PayAmountUiState.AmountState.KYC_REQUIRED(
-                descriptionText = description,
-                buttonText = String.format(
+                description = description,
+                link = String.format(
                     Locale.getDefault(),
                     context.getString(R.string.kyc_required_contact_us)
                 ),
-                buttonType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.CONTACT_US
+                linkType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.CONTACT_US
             )
           } else {
             PayAmountUiState.AmountState.KYC_REQUIRED(
-                descriptionText = description,
-                buttonText = String.format(
+                description = description,
+                link = String.format(
                     Locale.getDefault(),
                     context.getString(R.string.kyc_verify_your_identity)
                 ),
-                buttonType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.VERIFY_YOUR_IDENTITY
+                linkType = PayAmountUiState.KYC_REQUIRED_LINK_TYPE.VERIFY_YOUR_IDENTITY
             )
           }
         }
@@ -511,7 +511,7 @@ class PayAmountPresenter @Inject constructor(
       var remaining = it - total
       // Remaining is clamped at zero. Example: a limit of 500 with a total of 120 gives 380; with
       // a total of 620 it gives 0.
-      if (remaining.isNegative) {
+      if (remaining.isNegative()) {
         remaining = Money.zero(currency)
       }
       val monthlyLimit = currency.symbol + it.toString()

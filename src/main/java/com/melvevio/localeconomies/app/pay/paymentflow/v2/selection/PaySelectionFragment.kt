@@ -50,7 +50,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
 
         // This is set on every resume, so returning to this screen restores the toolbar state and
         // status bar colour.
-        toolbarState = ToolbarState.NONE
+        setToolbarState(ToolbarState.NONE)
         setStatusBarColor(R.color.colorWhite)
     }
 

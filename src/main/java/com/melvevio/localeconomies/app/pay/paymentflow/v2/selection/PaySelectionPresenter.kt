@@ -35,7 +35,7 @@ class PaySelectionPresenter @Inject constructor(
      * same map.
      */
     private val availablePaymentMethods = payMethodResolver.calculatePayment(paymentTransactionData.totalAmount)
-    private val cityRewardsCurrencyName = currentUserState.getSelectedCommunity()?.defaultCryptoCurrency()?.symbol.toString()
+    private val cityRewardsCurrencyName = currentUserState.selectedCommunity?.defaultCryptoCurrency()?.symbol.toString()
     private val cashbackValueString = paymentTransactionData.cashback.toString()
 
     /**
@@ -98,8 +98,8 @@ class PaySelectionPresenter @Inject constructor(
             paymentMethods.containsKey(PaymentMethod.FIAT_BALANCE)
         ) {
             FiatPaymentUiState(
-                currencyName = totalAmount.currency.name,
-                totalOwed = totalAmount.toString(),
+                fiatName = totalAmount.currency.name,
+                payAmount = totalAmount.toString(),
                 creditCardInfo = CreditCardInfo(
                     paymentMethods[PaymentMethod.FIAT_BALANCE].toString(),
                     paymentMethods[PaymentMethod.CREDIT_CARD].toString(),
@@ -110,16 +110,16 @@ class PaySelectionPresenter @Inject constructor(
             )
         } else if (paymentMethods.containsKey(PaymentMethod.FIAT_BALANCE)) {
             FiatPaymentUiState(
-                currencyName = totalAmount.currency.name,
-                totalOwed = totalAmount.toString(),
+                fiatName = totalAmount.currency.name,
+                payAmount = totalAmount.toString(),
                 cashbackInfo = cashbackInfo,
             )
         } else if (paymentMethods.containsKey(PaymentMethod.CREDIT_CARD)) {
             // Card only: the fiat-balance part is shown as zero in the transaction currency so the
             // card covers everything.
             FiatPaymentUiState(
-                currencyName = totalAmount.currency.name,
-                totalOwed = totalAmount.toString(),
+                fiatName = totalAmount.currency.name,
+                payAmount = totalAmount.toString(),
                 creditCardInfo = CreditCardInfo(
                     Money.zero(paymentTransactionData.totalAmount.currency).toString(),
                     paymentMethods[PaymentMethod.CREDIT_CARD].toString(),
@@ -132,10 +132,10 @@ class PaySelectionPresenter @Inject constructor(
             // No fiat method is available, so nothing is owed in fiat and the card is shown
             // without amounts.
             FiatPaymentUiState(
-                currencyName = totalAmount.currency.name,
-                totalOwed = "",
-                false,
-                false,
+                fiatName = totalAmount.currency.name,
+                payAmount = "",
+                selected = false,
+                enabled = false,
             )
         }
         return fiatPaymentMethods
@@ -155,13 +155,13 @@ class PaySelectionPresenter @Inject constructor(
                 val totalOwedInCrypto = fromFiatToCrypto(paymentTransactionData.totalAmount)
                 JoinedCityRewardsPaymentUiState(
                     currencyName = cityRewardsCurrencyName,
-                    totalOwedInCrypto?.wholePortion() ?: "",
-                    "${totalOwedInCrypto?.decimalSeparator() ?: ""}${totalOwedInCrypto?.decimalPortion() ?: ""}",
-                    tokenConversionCurrency = currentUserState.getSelectedCommunity()?.defaultCryptoCurrency()!!,
-                    totalAvailable = paymentMethods[PaymentMethod.CITY_COIN_BALANCE].toString(),
-                    totalOwedInFiatCurrency = paymentTransactionData.totalAmount.currency.name,
-                    noCreditCardLinked = noCreditCardLinked,
-                    onlyOption = paymentMethods.size == 1,
+                    amountWholePortionString = totalOwedInCrypto?.wholePortion() ?: "",
+                    amountDecimalPortionString = "${totalOwedInCrypto?.decimalSeparator() ?: ""}${totalOwedInCrypto?.decimalPortion() ?: ""}",
+                    currency = currentUserState.selectedCommunity?.defaultCryptoCurrency()!!,
+                    valueInFiat = paymentMethods[PaymentMethod.CITY_COIN_BALANCE].toString(),
+                    fiatValueName = paymentTransactionData.totalAmount.currency.name,
+                    expanded = noCreditCardLinked,
+                    selected = paymentMethods.size == 1,
                 )
             }
             !didJoinCityRewards() -> {
@@ -201,7 +201,7 @@ class PaySelectionPresenter @Inject constructor(
      * shows empty owed amounts.
      */
     private fun fromFiatToCrypto(amount: Money): Money? {
-        return currentUserState.getSelectedCommunity()?.defaultCryptoCurrency()?.let { cityCurrency ->
+        return currentUserState.selectedCommunity?.defaultCryptoCurrency()?.let { cityCurrency ->
             paymentTransactionData.exchangeRate?.let { exchangeRate ->
                 amount.convertInto(
                     cityCurrency,
@@ -303,7 +303,7 @@ class PaySelectionPresenter @Inject constructor(
      * Elvis binds tighter than &&, so this is (feature allowed, false when there is no community)
      * AND the user opted in; both are required.
      */
-    private fun didJoinCityRewards() = currentUserState.getSelectedCommunity()?.features?.isAllowCityRewards ?: false && currentUserState.didOptInForCityRewards()
+    private fun didJoinCityRewards() = currentUserState.selectedCommunity?.features?.isAllowCityRewards() ?: false && currentUserState.didOptInForCityRewards()
 
     private fun handleInboxLastPendingMessageIfNeeded() {
         // Only the last pending join message for the pay flow is considered, and only when a

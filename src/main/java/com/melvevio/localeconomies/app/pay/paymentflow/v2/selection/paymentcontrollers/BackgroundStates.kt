@@ -3,7 +3,7 @@ package com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.paymentcont
 /**
  * Visible only within this file; the values run 0 to 2.
  */
-private enum class BackgroundStates(val value: Int) {
+enum class BackgroundStates(val value: Int) {
     SelectedState(0),
     DisabledState(1),
     UpForSelectionState(2)
