@@ -298,8 +298,8 @@ class CampaignsPresenter @Inject constructor(
      */
     private fun createDefaultLocation(): Location {
         return Location("").apply {
-            longitude = currentUserState.selectedCommunity?.coordinates?.longitude ?: 0.0
-            latitude = currentUserState.selectedCommunity?.coordinates?.latitude ?: 0.0
+            longitude = currentUserState.selectedCommunity?.coordinates?.longitude?.toDouble() ?: 0.0
+            latitude = currentUserState.selectedCommunity?.coordinates?.latitude?.toDouble() ?: 0.0
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melvevio.localeconomies.app.common.billing
 
 import com.melvevio.localeconomies.app.common.appmodel.CreditCard
+import com.melvevio.localeconomies.app.common.billing.BillingManager.PaymentStatus
 import com.melvevio.localeconomies.app.common.appmodel.LocallyStoredPaymentMethod
 import com.melvevio.localeconomies.app.common.appmodel.PaymentMethod
 import com.melvevio.localeconomies.app.common.exception.ColuException

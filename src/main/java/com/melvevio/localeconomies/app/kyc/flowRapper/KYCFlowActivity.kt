@@ -99,6 +99,7 @@ class KYCFlowActivity :
             is KYCFlowUiState.State.ShowKYCStatus -> {
                 showStatus()
             }
+            else -> Unit
         }
     }
 

@@ -38,6 +38,7 @@ class KYCFlowPresenter @Inject constructor(
             KYCFlowAction.TryAgain -> {
                 startLoading()
             }
+            null -> Unit
         }
     }
 

@@ -66,18 +66,18 @@ class KYCStatusFragment : MvpKeyboardLessFragment<KYCStatusAction, KYCStatusUiSt
     override fun displayState(uiState: KYCStatusUiState?) {
         super.displayState(uiState)
         // A null state and the Empty state match no branch, so the current views stay as they are.
-        when (uiState?.state) {
+        when (val state = uiState?.state) {
             is KYCStatusUiState.State.Initial -> {
-                requireView().findViewById<TextView>(R.id.balanceLimitTextView).text = uiState.state.balanceLimit
-                requireView().findViewById<TextView>(R.id.payFriendLimitTextView).text = uiState.state.payFriendLimit
-                requireView().findViewById<TextView>(R.id.titleTextView).text = uiState.state.title
-                requireView().findViewById<TextView>(R.id.subtitleTextView).text = uiState.state.subtitle
-                requireView().findViewById<TextView>(R.id.accessDescriptionTextView).text = uiState.state.accessDescription
-                requireView().findViewById<TextView>(R.id.messageTextView).text = uiState.state.message
+                requireView().findViewById<TextView>(R.id.balanceLimitTextView).text = state.balanceLimit
+                requireView().findViewById<TextView>(R.id.payFriendLimitTextView).text = state.payFriendLimit
+                requireView().findViewById<TextView>(R.id.titleTextView).text = state.title
+                requireView().findViewById<TextView>(R.id.subtitleTextView).text = state.subtitle
+                requireView().findViewById<TextView>(R.id.accessDescriptionTextView).text = state.accessDescription
+                requireView().findViewById<TextView>(R.id.messageTextView).text = state.message
 
                 // Exactly one of Try again and Got it is visible. INVISIBLE keeps the hidden
                 // button's layout space.
-                if (uiState.state.showTryAgain) {
+                if (state.showTryAgain) {
                     requireView().findViewById<Button>(R.id.tryAgainButton).visibility = View.VISIBLE
                     requireView().findViewById<Button>(R.id.gotItButton).visibility = View.INVISIBLE
                 } else {
@@ -100,6 +100,8 @@ class KYCStatusFragment : MvpKeyboardLessFragment<KYCStatusAction, KYCStatusUiSt
                     activity.startVerifyIdentity()
                 }
             }
+
+            else -> Unit
 
         }
     }

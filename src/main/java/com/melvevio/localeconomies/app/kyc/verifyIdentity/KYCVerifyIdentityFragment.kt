@@ -111,9 +111,9 @@ class KYCVerifyIdentityFragment : MvpKeyboardLessFragment<KYCVerifyIdentityActio
         loading.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Loading) View.VISIBLE else View.GONE
         error.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Error) View.VISIBLE else View.GONE
         when (state) {
-            is KYCVerifyIdentityUiState.VerifyIdentityState.Initial -> with(state.userDetails) {
-                fill(firstName to this.firstName, lastName to this.lastName, dateOfBirth to dateOfBirthString,
-                    street to fullyDetailedStreet, postalCode to this.postalCode, country to this.country)
+            is KYCVerifyIdentityUiState.VerifyIdentityState.Initial -> state.userDetails.let {
+                fill(firstName to it.firstName, lastName to it.lastName, dateOfBirth to it.dateOfBirthString,
+                    street to it.fullyDetailedStreet, postalCode to it.postalCode, country to it.country)
             }
             is KYCVerifyIdentityUiState.VerifyIdentityState.Loading -> provideDocumentButton.isEnabled = false
             is KYCVerifyIdentityUiState.VerifyIdentityState.Error -> {

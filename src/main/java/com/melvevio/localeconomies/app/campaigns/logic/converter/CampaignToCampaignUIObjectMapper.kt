@@ -29,7 +29,7 @@ class CampaignToCampaignUIObjectMapper(val context: Context) {
         privacyClickAction: (Int, String) -> Unit,
         userLocation: Location?
 
-    ): List<CampaignScreenModel> {
+    ): MutableList<CampaignScreenModel> {
         val campaignsUIObjects = ArrayList<CampaignScreenModel>()
         campaigns.forEach { campaign ->
             campaignsUIObjects.add(
@@ -116,8 +116,8 @@ class CampaignToCampaignUIObjectMapper(val context: Context) {
 
         // The provider name only labels this Location; the coordinates come from the business.
         val businessLocation = Location(LocationManager.GPS_PROVIDER)
-        businessLocation.latitude = businessCoordinates.latitude
-        businessLocation.longitude = businessCoordinates.longitude
+        businessLocation.latitude = businessCoordinates.latitude.toDouble()
+        businessLocation.longitude = businessCoordinates.longitude.toDouble()
 
         return LocationUtil.parseDistance(context, userLocation, businessLocation)
     }
@@ -150,6 +150,7 @@ class CampaignToCampaignUIObjectMapper(val context: Context) {
             CampaignType.CASHBACK -> {
                 showCheckmarkBanner = true
             }
+            else -> Unit
         }
         return showCheckmarkBanner
     }

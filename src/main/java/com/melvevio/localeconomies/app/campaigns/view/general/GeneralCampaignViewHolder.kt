@@ -147,7 +147,7 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
                         val joinToCampaignString = itemView.context.getString(R.string.joinToCampaignTitle)
                         joinToCampaignActionButton.text = joinToCampaignString
                         // Falls back to white when the model gives no text colour.
-                        actionButton.buttonText.hexColor?.let { joinToCampaignActionButton.setTextColor(it) }?: joinToCampaignActionButton.setTextColor(
+                        actionButton.buttonText.getHexColor()?.let { joinToCampaignActionButton.setTextColor(it) }?: joinToCampaignActionButton.setTextColor(
                             Color.WHITE)
                     }
                     joinToCampaignActionButton.visibility = View.VISIBLE
@@ -372,8 +372,8 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
         subHeader.text = header.subHeaderText.text
         // Colours are changed only when a hex colour is given; otherwise the view keeps its
         // current colour.
-        header.topHeaderText.hexColor?.let { this.header.setTextColor(it) }
-        header.subHeaderText.hexColor?.let { subHeader.setTextColor(it) }
+        header.topHeaderText.getHexColor()?.let { this.header.setTextColor(it) }
+        header.subHeaderText.getHexColor()?.let { subHeader.setTextColor(it) }
     }
 
     private fun setPunchProgressBar(header: CampaignHeaderViewModel) {
@@ -404,7 +404,7 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
             } else {
                 val text = button.buttonText.text
                 // Falls back to the white colour resource when no hex colour is given.
-                val color = button.buttonText.hexColor ?: ContextCompat.getColor(itemView.context, R.color.colorWhite)
+                val color = button.buttonText.getHexColor() ?: ContextCompat.getColor(itemView.context, R.color.colorWhite)
                 setActionButtonTextAndColor(text, color, header)
             }
         }

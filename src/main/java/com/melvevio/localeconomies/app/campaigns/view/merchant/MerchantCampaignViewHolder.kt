@@ -129,7 +129,7 @@ class MerchantCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                         // may have left on a reused view.
                         it
                             .buttonText
-                            .hexColor?.let {
+                            .getHexColor()?.let {
                                 joinToCampaignActionButton.setTextColor(it)
                             } ?: run {
                             joinToCampaignActionButton.setTextColor(Color.WHITE)
@@ -163,11 +163,11 @@ class MerchantCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
             val headerImage = it.headerImage
             imageLoadingUtil.displayImageCenterCrop(headerImage?.large(), headerBackgroundImage)
             headerTitle.text = it.topHeaderText.text
-            it.topHeaderText.hexColor?.let { textColor ->
+            it.topHeaderText.getHexColor()?.let { textColor ->
                 headerTitle.setTextColor(textColor)
             }
             headerSubTitle.text = it.subHeaderText.text
-            it.subHeaderText.hexColor?.let { textColor ->
+            it.subHeaderText.getHexColor()?.let { textColor ->
                 headerSubTitle.setTextColor(textColor)
             }
 

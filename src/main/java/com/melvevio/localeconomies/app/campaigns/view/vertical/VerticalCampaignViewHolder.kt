@@ -165,7 +165,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                             joinToCampaignActionButtonLoadingIndicator.visibility = View.GONE
                             joinToCampaignActionButton.text = itemView.context.getString(R.string.joinToCampaignTitle)
                             // Falls back to white when the view model gives no hex color.
-                            joinToCampaignActionButton.setTextColor(actionButtonData.buttonText.hexColor
+                            joinToCampaignActionButton.setTextColor(actionButtonData.buttonText.getHexColor()
                                     ?: Color.WHITE)
                         }
                     }
@@ -399,10 +399,10 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
         subHeader.text = campaignHeaderViewModel.subHeaderText.text
 
         // The text color is only changed when a hex color is provided
-        campaignHeaderViewModel.topHeaderText.hexColor?.run {
+        campaignHeaderViewModel.topHeaderText.getHexColor()?.run {
             header.setTextColor(this)
         }
-        campaignHeaderViewModel.subHeaderText.hexColor?.run {
+        campaignHeaderViewModel.subHeaderText.getHexColor()?.run {
             subHeader.setTextColor(this)
         }
     }
@@ -451,7 +451,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                 itemView.context.getString(res) to ContextCompat.getColor(itemView.context, R.color.error)
             } else {
                 campaignActionButtonViewModel.buttonText.text to
-                        (campaignActionButtonViewModel.buttonText.hexColor
+                        (campaignActionButtonViewModel.buttonText.getHexColor()
                                 ?: ContextCompat.getColor(itemView.context, R.color.colorWhite))
             }
             setActionButtonTextAndColor(text, textColor)
@@ -510,7 +510,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
         campaignHeader?.let {
             setHeaderTexts(it)
         }
-        (verticalBusinessesRecyclerView.adapter as? CampaignBusinessAdapter)?.setCampaignsBusinesses(campaign.businesses)
+        (verticalBusinessesRecyclerView.adapter as? CampaignBusinessAdapter)?.campaignsBusinesses = campaign.businesses
         // Called after the adapter's list is replaced so the rows redraw with the new data.
         verticalBusinessesRecyclerView.adapter?.notifyDataSetChanged()
     }

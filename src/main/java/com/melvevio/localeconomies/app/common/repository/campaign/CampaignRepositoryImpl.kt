@@ -56,7 +56,7 @@ class CampaignRepositoryImpl @Inject constructor(
         // Only CAMPAIGN items take the stored checked state. Others keep the value set by the
         // mapper.
         if (appModel.type == Type.CAMPAIGN)
-            appModel.selected = campaignStorage.isGetMoreCoinsCampaignChecked(appModel.id)
+            appModel.isSelected = campaignStorage.isGetMoreCoinsCampaignChecked(appModel.id)
         return appModel
     }
     

@@ -104,13 +104,13 @@ class KycDataManager @Inject constructor(
      * This reads the state built at the last update, so it can lag behind newer server data until
      * updateKYCData runs.
      */
-    val topUpLimit: Money
+    val topUpLimit: Money?
         get() = kycState.topUpLimit
 
-    val transactionLimit: Money
+    val transactionLimit: Money?
         get() = kycState.transactionLimit
 
-    val p2pLimit: Money
+    val p2pLimit: Money?
         get() = kycState.p2pLimit
 
     val learnMoreUrl: String

@@ -88,7 +88,7 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
         EventTracker.track(AnalyticsEventFactory.newViewEvent(AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.DEPOSIT_AMOUNT_SELECTION,
                 AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.MONEY_IN))
         getSelectedCreditCard()
-        val cityRewards = currentUserState.selectedCommunity?.features?.isAllowCityRewards() ?: false
+        val cityRewards = currentUserState.selectedCommunity?.features?.isAllowCityRewards ?: false
         val isCityRewardsOptedIn = cityRewards && currentUserState.didOptInForCityRewards()
         // Users opted into city rewards see no bonus: the bonus text, received amount and its
         // currency are left blank.

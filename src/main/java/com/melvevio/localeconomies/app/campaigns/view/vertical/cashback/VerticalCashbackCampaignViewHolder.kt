@@ -147,7 +147,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
 
                         // Without a hex color the label falls back to white. The error branch sets
                         // its own error color.
-                        campaignActionButton.buttonText.hexColor?.let {textColor ->
+                        campaignActionButton.buttonText.getHexColor()?.let {textColor ->
                             joinToCampaignActionButton.setTextColor(textColor)
                         } ?: run {
                             joinToCampaignActionButton.setTextColor(Color.WHITE)
@@ -419,10 +419,10 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
         header.text = campaignHeaderViewModel.topHeaderText.text
         subHeader.text = campaignHeaderViewModel.subHeaderText.text
 
-        campaignHeaderViewModel.topHeaderText.hexColor?.let {
+        campaignHeaderViewModel.topHeaderText.getHexColor()?.let {
             header.setTextColor(it)
         }
-        campaignHeaderViewModel.subHeaderText.hexColor?.let {
+        campaignHeaderViewModel.subHeaderText.getHexColor()?.let {
             subHeader.setTextColor(it)
         }
     }
@@ -453,7 +453,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
             } else {
                 val text = campaignActionButtonViewModel.buttonText.text
                 // Falls back to white when the view model gives no color.
-                val textColor = campaignActionButtonViewModel.buttonText.hexColor ?: ContextCompat.getColor(itemView.context, R.color.colorWhite)
+                val textColor = campaignActionButtonViewModel.buttonText.getHexColor() ?: ContextCompat.getColor(itemView.context, R.color.colorWhite)
                 setActionButtonTextAndColor(text, textColor, fromHeader)
             }
         }
@@ -498,7 +498,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
         // If the adapter isn't a CampaignBusinessAdapter, the data is not replaced, but
         // notifyDataSetChanged still runs.
         val adapter = (verticalBusinessesRecyclerView.adapter as? CampaignBusinessAdapter)
-        adapter?.setCampaignsBusinesses(campaign.businesses)
+        adapter?.campaignsBusinesses = campaign.businesses
         verticalBusinessesRecyclerView.adapter?.notifyDataSetChanged()
     }
 

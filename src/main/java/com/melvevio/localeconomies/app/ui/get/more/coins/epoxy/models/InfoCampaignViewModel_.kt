@@ -73,7 +73,7 @@ class InfoCampaignViewModel_ : InfoCampaignViewModel()
 
     override fun imageLoadingUtil(imageLoadingUtil: ImageLoadingUtil?): InfoCampaignViewModel_ {
         onMutation()
-        this.imageLoadingUtil = imageLoadingUtil
+        imageLoadingUtil?.let { this.imageLoadingUtil = it }
         return this
     }
 
@@ -146,7 +146,6 @@ class InfoCampaignViewModel_ : InfoCampaignViewModel()
         onModelBoundListener_epoxyGeneratedModel = null
         onModelUnboundListener_epoxyGeneratedModel = null
         super.data = null
-        imageLoadingUtil = null
         super.reset()
         return this
     }

@@ -11,6 +11,6 @@ abstract class LoadingCampaignViewModel : EpoxyModelWithHolder<LoadingCampaignVi
    * The loading row reads no views from its layout, so bindView is empty.
    */
   class Holder : EpoxyHolder() {
-    override fun bindView(itemView: View?) {}
+    override fun bindView(itemView: View) {}
   }
 }

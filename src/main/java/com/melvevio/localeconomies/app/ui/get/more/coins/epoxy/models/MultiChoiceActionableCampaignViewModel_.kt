@@ -96,9 +96,9 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
     // The model-aware listener is wrapped into a plain View.OnClickListener. Passing null clears
     // any click listener.
     if (listener == null) {
-      super.setOnClickListener(null)
+      super.onClickListener = null
     } else {
-      super.setOnClickListener(WrappedEpoxyModelClickListener(listener))
+      super.onClickListener = WrappedEpoxyModelClickListener(listener)
     }
     return this
   }
@@ -106,12 +106,12 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
   override fun onClickListener(clickListener: View.OnClickListener?):
       MultiChoiceActionableCampaignViewModel_ {
     onMutation()
-    super.setOnClickListener(clickListener)
+    super.onClickListener = clickListener
     return this
   }
 
   fun onClickListener(): View.OnClickListener? {
-    return super.getOnClickListener()
+    return super.onClickListener
   }
 
   override fun id(id: Long): MultiChoiceActionableCampaignViewModel_ {
@@ -181,8 +181,7 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
     onModelBoundListener_epoxyGeneratedModel = null
     onModelUnboundListener_epoxyGeneratedModel = null
     super.data = null
-    imageLoadingUtil = null
-    super.setOnClickListener(null)
+    super.onClickListener = null
     super.reset()
     return this
   }
@@ -213,7 +212,7 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
     if ((imageLoadingUtil == null) != (other.imageLoadingUtil == null)) {
       return false
     }
-    if ((getOnClickListener() == null) != (other.getOnClickListener() == null)) {
+    if ((onClickListener == null) != (other.onClickListener == null)) {
       return false
     }
     return true
@@ -229,7 +228,7 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
         1 else 0)
     result = 31 * result + (data?.hashCode() ?: 0)
     result = 31 * result + (if (imageLoadingUtil != null) 1 else 0)
-    result = 31 * result + (if (getOnClickListener() != null) 1 else 0)
+    result = 31 * result + (if (onClickListener != null) 1 else 0)
     return result
   }
 
@@ -237,7 +236,7 @@ class MultiChoiceActionableCampaignViewModel_ : MultiChoiceActionableCampaignVie
     return "MultiChoiceActionableCampaignViewModel_{" +
         "data=" + data +
         ", imageLoadingUtil=" + imageLoadingUtil +
-        ", onClickListener=" + getOnClickListener() +
+        ", onClickListener=" + onClickListener +
         "}" + super.toString()
   }
 }

@@ -71,7 +71,7 @@ class SingleChoiceActionableCampaignViewModel_ : SingleChoiceActionableCampaignV
 
   override fun data(data: GetMoreCoinsCampaign): SingleChoiceActionableCampaignViewModel_ {
     onMutation()
-    super.setData(data)
+    super.data = data
     return this
   }
 
@@ -79,7 +79,7 @@ class SingleChoiceActionableCampaignViewModel_ : SingleChoiceActionableCampaignV
    * Returns null after reset() until data is set again.
    */
   fun data(): GetMoreCoinsCampaign? {
-    return super.getData()
+    return super.data
   }
 
   override fun imageLoadingUtil(imageLoadingUtil: ImageLoadingUtil): SingleChoiceActionableCampaignViewModel_ {
@@ -94,12 +94,12 @@ class SingleChoiceActionableCampaignViewModel_ : SingleChoiceActionableCampaignV
 
   override fun interactionInterface(interactionInterface: InteractionInterface): SingleChoiceActionableCampaignViewModel_ {
     onMutation()
-    super.setInteractionInterface(interactionInterface)
+    super.interactionInterface = interactionInterface
     return this
   }
 
   fun interactionInterface(): InteractionInterface? {
-    return super.getInteractionInterface()
+    return super.interactionInterface
   }
 
   /**
@@ -175,9 +175,8 @@ class SingleChoiceActionableCampaignViewModel_ : SingleChoiceActionableCampaignV
   public override fun reset(): SingleChoiceActionableCampaignViewModel_ {
     onModelBoundListener_epoxyGeneratedModel = null
     onModelUnboundListener_epoxyGeneratedModel = null
-    super.setData(null)
-    imageLoadingUtil = null
-    super.setInteractionInterface(null)
+    super.data = null
+    super.interactionInterface = null
     super.reset()
     return this
   }
