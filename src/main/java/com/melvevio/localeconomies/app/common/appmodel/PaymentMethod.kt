@@ -8,5 +8,5 @@ abstract class PaymentMethod {
         CREDIT_CARD
     }
 
-    abstract fun getType(): Type
+    abstract val type: Type
 }

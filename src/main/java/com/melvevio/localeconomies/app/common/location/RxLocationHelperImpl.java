@@ -101,7 +101,7 @@ public class RxLocationHelperImpl implements RxLocationHelper {
         mPriority = priority;
         // Each subscription builds and connects its own client. The client is disconnected on
         // dispose, after the first emitted value, and on error.
-        return Observable.create(emitter -> {
+        return Observable.<OptionalCompat<Location>>create(emitter -> {
             emitter.setDisposable(Disposables.fromAction(() -> {
                 disconnectGoogleApiClient();
             }));

@@ -2,10 +2,10 @@ package com.melvevio.localeconomies.app.common.network;
 
 import java.util.HashMap;
 
-public class NonNullableHashMap extends HashMap<String, String> {
+public class NonNullableHashMap<K, V> extends HashMap<K, V> {
 
     @Override
-    public String put(String key, String value) {
+    public V put(K key, V value) {
         // A null value is dropped and put returns null, leaving any earlier value for the key.
         if (value != null) {
             return super.put(key, value);

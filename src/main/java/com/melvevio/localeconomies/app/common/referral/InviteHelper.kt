@@ -73,8 +73,8 @@ class InviteHelper(
     }
 
     private fun getJoinBonus(): Money? {
-        val joinBonusFromCommunityCurrency = selectedCommunity!!.joinBonusCurrency
-        val communityJoinBonus = selectedCommunity!!.joinBonusCurrency?.joinBonusAmount
+        val joinBonusFromCommunityCurrency = selectedCommunity!!.getJoinBonusCurrency()
+        val communityJoinBonus = selectedCommunity!!.getJoinBonusCurrency()?.joinBonusAmount
         val cryptoCurrency = selectedCommunity!!.defaultCryptoCurrency()
         val cryptoJoinBonus = cryptoCurrency?.joinBonusAmount
         val fiatCurrency = selectedCommunity!!.defaultFiatCurrency()

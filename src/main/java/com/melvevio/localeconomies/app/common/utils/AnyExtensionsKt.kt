@@ -20,6 +20,12 @@ fun <T1: Any, T2: Any, R : Any> lets(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R
 }
 
 /**
+ * The value when it is non-null; otherwise whatever block does, which never returns normally (it
+ * throws, or returns from the calling function since this is inlined).
+ */
+inline fun <T : Any> T?.ensureNotNull(block: () -> Nothing): T = this ?: block()
+
+/**
  * Reading this after a when statement turns it into an expression, so the compiler requires every
  * case to be covered.
  */

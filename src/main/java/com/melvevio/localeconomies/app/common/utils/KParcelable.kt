@@ -8,5 +8,5 @@ interface KParcelable : Parcelable {
      * Always 0, so implementers declare no file descriptors or other special contents.
      */
     override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel?, flags: Int)
+    override fun writeToParcel(dest: Parcel, flags: Int)
 }

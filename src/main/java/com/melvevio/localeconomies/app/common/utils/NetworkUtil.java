@@ -25,7 +25,7 @@ public class NetworkUtil {
         return (end - start) / 1000.;
     }
 
-    public static String buildEncodedFilters(NonNullableHashMap<String, Object> filters) {
+    public static String buildEncodedFilters(NonNullableHashMap<String, ?> filters) {
         Gson gson = new GsonBuilder().create();
 
         // Stays null if UTF-8 encoding is unavailable. Otherwise {"a":1} becomes

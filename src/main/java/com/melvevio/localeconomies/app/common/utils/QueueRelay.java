@@ -48,6 +48,6 @@ public class QueueRelay<T> extends Relay<T> {
             }
             observer.onNext(value);
         }
-        relay.subscribeActual(observer);
+        relay.subscribe(observer);
     }
 }

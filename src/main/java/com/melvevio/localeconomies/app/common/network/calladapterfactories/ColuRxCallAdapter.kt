@@ -38,7 +38,7 @@ class ColuRxCallAdapter<R>(
         var types = wrappedCallAdapter.adapt(call) as Any
 
         if (types is Single<*>) {
-            types = (types as Single<*>).onErrorResumeNext { throwable: Throwable? ->
+            types = (types as Single<Any>).onErrorResumeNext { throwable: Throwable? ->
                 Single.error<Any>(
                     asColuException(
                         throwable!!
@@ -46,7 +46,7 @@ class ColuRxCallAdapter<R>(
                 )
             }
         } else if (types is Observable<*>) {
-            types = (types as Observable<*>).onErrorResumeNext { throwable: Throwable? ->
+            types = (types as Observable<Any>).onErrorResumeNext { throwable: Throwable? ->
                 Observable.error<Any>(
                     asColuException(
                         throwable!!

@@ -60,9 +60,8 @@ open class CampaignJoinPopup(
         PoppedFromType.WELCOME -> PopupTexts.POP_UP_HOME
     }
 
-    override fun getText(): TextData? {
-        return popupTexts[popupTextsType]
-    }
+    override val text: TextData?
+        get() = popupTexts[popupTextsType]
 
     /**
      * Only the wrapped campaign and its origin are written. Reading rebuilds the popup through the

@@ -33,26 +33,26 @@ object CampaignMapper {
     ): Campaign = Campaign(
         id = serverModel.id,
         communityId = serverModel.communityId,
-        currencyId = serverModel.currencyId,
-        campaignType = serverModel.campaignType,
+        currency = serverModel.currencyId,
+        type = serverModel.campaignType,
         name = serverModel.name,
         campaignPolicy = serverModel.campaignPolicy,
         isActive = serverModel.isActive,
-        cardImage = CloudinaryUtil.getImageBucket(
+        cardImageBucket = CloudinaryUtil.getImageBucket(
             serverModel.images.cardImage,
             serverModel.images.cardImageCloudinary
         ),
-        headerImage = CloudinaryUtil.getImageBucket(
+        headerImageBucket = CloudinaryUtil.getImageBucket(
             serverModel.images.headerImage,
             serverModel.images.headerImageCloudinary
         ),
-        logoImage = lets(
+        logosImageBucket = lets(
             serverModel.images.logosImage,
             serverModel.images.logosImageCloudinary
         ) { serverModel, cloudinaryModel ->
             CloudinaryUtil.getImageBucket(serverModel, cloudinaryModel)
         },
-        cardLogoImage = lets(
+        cardLogoImageBucket = lets(
             serverModel.images.cardLogosImage,
             serverModel.images.cardLogosImageCloudinary
         ) { serverModel, cloudinaryModel ->
@@ -65,14 +65,14 @@ object CampaignMapper {
         endDate = serverModel.endDate,
         progressState = serverModel.accountReward?.progressState
             ?: CampaignProgressState.DEFAULT,
-        percentageProgress = Campaign.Progress(
-            current = serverModel.accountReward?.progress?.count ?: 0,
-            max = serverModel.goalCount
+        progressData = Campaign.Progress(
+            currentProgress = serverModel.accountReward?.progress?.count ?: 0,
+            maxProgress = serverModel.goalCount
         ),
         isLTR = serverModel.isLTR ?: false,
-        stateMapper = fromStateSettings(serverModel.formattedStateSettings),
+        texts = fromStateSettings(serverModel.formattedStateSettings),
         classifications = serverModel.classifications ?: listOf(),
-        campaignLogo = CloudinaryUtil.getImageBucket(
+        campaignIconBucket = CloudinaryUtil.getImageBucket(
             serverModel.images.campaignIcon,
             serverModel.images.campaignIconCloudinary
         ),
@@ -80,7 +80,7 @@ object CampaignMapper {
         minPaymentAmount = serverModel.minPaymentAmount,
         rewardLogic = serverModel.rewardLogic,
         autoClaim = serverModel.autoClaim,
-        minAmount = {
+        minimumPayAmountMoney = {
             val defaultCurrency = community?.defaultFiatCurrency() ?: Currency()
             community?.defaultFiatCurrency()?.let { currency ->
                 Money.moneyFromUnits(BigInteger(serverModel.minPaymentAmount ?: "0"), currency)
@@ -98,21 +98,20 @@ object CampaignMapper {
     )
 
     /**
-     * Null data gives an empty, mutable map. Server keys are renamed here, for example btnText to
-     * buttonText and moreInfoText to bodyMoreInfoText.
+     * Null data gives an empty, mutable map.
      */
     private fun fromStateSettings(data: Map<CampaignProgressState, CampaignStateSettingServerModel>?) = mutableMapOf<CampaignProgressState, Campaign.TextData>()
         .apply {
             data?.forEach { (state, textData) ->
                 this[state] = Campaign.TextData(
-                    buttonText = textData.btnText,
+                    btnText = textData.btnText,
                     clickAnalyticItem = textData.clickAnalyticItem,
                     action = textData.action,
-                    topHeaderText = textData.topHeader,
-                    subHeaderText = textData.subHeader,
+                    topHeader = textData.topHeader,
+                    subHeader = textData.subHeader,
                     bodyHeader = textData.bodyHeader,
                     bodyText = textData.bodyText,
-                    bodyMoreInfoText = textData.moreInfoText,
+                    moreInfoText = textData.moreInfoText,
                     receiptCardText = textData.receiptCardText
                 )
             }
@@ -126,14 +125,14 @@ object CampaignMapper {
         .apply {
             data?.forEach { (state, textData) ->
                 this[state] = Campaign.TextData(
-                    buttonText = textData.btnText,
+                    btnText = textData.btnText,
                     clickAnalyticItem = textData.clickAnalyticItem,
                     action = textData.action,
-                    topHeaderText = textData.topHeader,
-                    subHeaderText = textData.subHeader,
+                    topHeader = textData.topHeader,
+                    subHeader = textData.subHeader,
                     bodyHeader = textData.bodyHeader,
                     bodyText = textData.bodyText,
-                    bodyMoreInfoText = textData.moreInfoText,
+                    moreInfoText = textData.moreInfoText,
                     receiptCardText = textData.receiptCardText
                 )
             }

@@ -8,58 +8,24 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class CommunityFeatures (
-    private val businessesSearch: BusinessesSearch,
-    private val widgets: Widgets,
-    private val notificationVendors: NotificationVendors,
-    private val tips: Tips,
-    private val kyc: KYCServerModel?,
-    private val seamlessPay: Boolean,
-    @SerializedName("cryptoEnabled") private val isCryptoEnabled: Boolean,
-    private val requireMarketMailAprove: Boolean?,
-    private val isAllowCityRewards: Boolean,
-    private val creditCardRequiresUserDetails: Boolean?,
-    private val rewardsJoinBonusMessage: String?,
-    private val forceJoinCityRewards: Date?,
-    @SerializedName("FAQlink") private val faqLink: String,
-    @SerializedName("beforeForceJoin") private val beforeForceJoinTexts: ForceJoinPopupTexts,
-    @SerializedName("afterForceJoinNewUser") private val afterForceJoinNewUsersTexts: ForceJoinPopupTexts,
-    @SerializedName("afterForceJoinExistingUser") private val afterForceJoinExistingUsersTexts: ForceJoinPopupTexts,
-    private val bootstrapLoadingTexts: BootstrapLoadingTexts?
+    val businessesSearch: BusinessesSearch,
+    val widgets: Widgets,
+    val notificationVendors: NotificationVendors,
+    val tips: Tips,
+    val kyc: KYCServerModel?,
+    val seamlessPay: Boolean,
+    @SerializedName("cryptoEnabled") val isCryptoEnabled: Boolean,
+    val requireMarketMailAprove: Boolean?,
+    val isAllowCityRewards: Boolean,
+    val creditCardRequiresUserDetails: Boolean?,
+    val rewardsJoinBonusMessage: String?,
+    val forceJoinCityRewards: Date?,
+    @SerializedName("FAQlink") val faqLink: String,
+    @SerializedName("beforeForceJoin") val beforeForceJoinTexts: ForceJoinPopupTexts,
+    @SerializedName("afterForceJoinNewUser") val afterForceJoinNewUsersTexts: ForceJoinPopupTexts,
+    @SerializedName("afterForceJoinExistingUser") val afterForceJoinExistingUsersTexts: ForceJoinPopupTexts,
+    val bootstrapLoadingTexts: BootstrapLoadingTexts?
 ) : Parcelable {
-
-    fun getBusinessesSearch() = businessesSearch
-
-    fun getWidgets() = widgets
-
-    fun getNotificationVendors() = notificationVendors
-
-    fun getTips() = tips
-
-    fun getKyc() = kyc
-
-    fun getSeamlessPay() = seamlessPay
-
-    fun isCryptoEnabled() = isCryptoEnabled
-
-    fun getRequireMarketMailAprove() = requireMarketMailAprove
-
-    fun isAllowCityRewards() = isAllowCityRewards
-
-    fun getCreditCardRequiresUserDetails() = creditCardRequiresUserDetails
-
-    fun getRewardsJoinBonusMessage() = rewardsJoinBonusMessage
-
-    fun getForceJoinCityRewards() = forceJoinCityRewards
-
-    fun getFaqLink() = faqLink
-
-    fun getBeforeForceJoinTexts() = beforeForceJoinTexts
-
-    fun getAfterForceJoinNewUsersTexts() = afterForceJoinNewUsersTexts
-
-    fun getAfterForceJoinExistingUsersTexts() = afterForceJoinExistingUsersTexts
-
-    fun getBootstrapLoadingTexts() = bootstrapLoadingTexts
 
     /**
      * No file descriptors are written, so no content flags are set.
@@ -74,7 +40,7 @@ data class CommunityFeatures (
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         businessesSearch.writeToParcel(dest, 0)
-        widgets.writeToParcel(dest, 0)
+        dest.writeParcelable(widgets, 0)
         notificationVendors.writeToParcel(dest, 0)
         tips.writeToParcel(dest, 0)
         // A nullable object is preceded by a presence int: 1 followed by the object, or a lone 0.
@@ -114,7 +80,7 @@ data class CommunityFeatures (
             override fun createFromParcel(parcel: Parcel): CommunityFeatures {
                 return CommunityFeatures(
                     BusinessesSearch.CREATOR.createFromParcel(parcel),
-                    Widgets.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable(Widgets::class.java.classLoader)!!,
                     NotificationVendors.CREATOR.createFromParcel(parcel),
                     Tips.CREATOR.createFromParcel(parcel),
                     parcel.takeIf { parcel.readInt() != 0 }

@@ -15,18 +15,18 @@ object CurrencyServerModelMapper {
     fun currencyFromServerCurrencyModel(serverCurrency: ServerCurrencyModel): Currency {
         return Currency(
             id = serverCurrency.id,
-            formatDetails = getFormatByCurrencyType(serverCurrency.type),
+            currencyFormattingDetails = getFormatByCurrencyType(serverCurrency.type),
             divisibility = serverCurrency.divisibility,
-            code = serverCurrency.symbol,
-            displayName = serverCurrency.name,
+            symbol = serverCurrency.symbol,
+            name = serverCurrency.name,
             contractAddress = contractAddressByType(serverCurrency),
-            type = when (serverCurrency.type) {
+            currencyType = when (serverCurrency.type) {
                 // Any other type, including null or an unrecognized string, maps to fiat.
                 CURRENCY_TYPE_CRYPTO -> CurrencyType.CRYPTO
                 CURRENCY_TYPE_FIAT -> CurrencyType.FIAT
                 else -> CurrencyType.FIAT
             },
-            sendNewMembersAmount = serverCurrency.settings?.sendNewMembers?.let {
+            joinBonusAmount = serverCurrency.settings?.sendNewMembers?.let {
                 // BigInteger throws NumberFormatException unless this is a base-10 integer string
                 // (e.g. "1.5" fails). Missing settings give null.
                 BigInteger(it)

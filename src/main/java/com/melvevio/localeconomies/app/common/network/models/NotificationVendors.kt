@@ -33,7 +33,7 @@ data class NotificationVendors(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NotificationVendors?>? = object : Parcelable.Creator<NotificationVendors?> {
+        val CREATOR: Parcelable.Creator<NotificationVendors> = object : Parcelable.Creator<NotificationVendors> {
             override fun createFromParcel(parcel: Parcel): NotificationVendors {
                 // Arguments are evaluated left to right: the flag, then the value, once per field.
                 // This matches the write order.

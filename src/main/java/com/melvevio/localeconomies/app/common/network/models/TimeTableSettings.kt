@@ -20,9 +20,7 @@ data class TimeTableSettings(
 
         if(hours != null) {
             writeInt(1)
-            // Hours is written inline, without a class name, so it must be read back through
-            // Hours.CREATOR.
-            hours.writeToParcel(this, 0)
+            writeParcelable(hours, 0)
         } else writeInt(0)
     }
 
@@ -31,7 +29,7 @@ data class TimeTableSettings(
             TimeTableSettings(
                 createStringArrayList(),
                 if(readInt() != 0) readInt()!=0 else null,
-                if(readInt() != 0) Hours.CREATOR.createFromParcel(this) else null
+                if(readInt() != 0) readParcelable(Hours::class.java.classLoader) else null
             )
         }
 

@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.common.network.models
 
 import com.melvevio.localeconomies.app.common.appmodel.Transaction
 import com.melvevio.localeconomies.app.common.finance.Money
+import com.melvevio.localeconomies.app.common.utils.ensureNotNull
 
 /**
  * Maps server transactions into app transactions as seen from the current user's side.
@@ -42,11 +43,11 @@ object TransactionServerModelMapper {
                 )
 
                 Transaction(
-                    identification = serverTransaction.id,
+                    id = serverTransaction.id,
                     createdAt = serverTransaction.createdAt,
-                    transactionAmount = Money.moneyFromUnits(fromParticipant.amount, transactionCurrency),
+                    value = Money.moneyFromUnits(fromParticipant.amount, transactionCurrency),
                     direction = Transaction.Direction.FROM_ME,
-                    otherParticipant = account,
+                    otherAccount = account,
                     context = serverTransaction.transactionContext ?: ServerTransactionModel.Context.TRANSFER,
                     communityId = serverTransaction.communityId,
                     parentId = serverTransaction.parentId
@@ -67,11 +68,11 @@ object TransactionServerModelMapper {
                 )
 
                 Transaction(
-                    identification = serverTransaction.id,
+                    id = serverTransaction.id,
                     createdAt = serverTransaction.createdAt,
-                    transactionAmount = Money.moneyFromUnits(toParticipant.amount, transactionCurrency),
+                    value = Money.moneyFromUnits(toParticipant.amount, transactionCurrency),
                     direction = Transaction.Direction.TO_ME,
-                    otherParticipant = account,
+                    otherAccount = account,
                     context = serverTransaction.transactionContext ?: ServerTransactionModel.Context.TRANSFER,
                     communityId = serverTransaction.communityId,
                     parentId = serverTransaction.parentId

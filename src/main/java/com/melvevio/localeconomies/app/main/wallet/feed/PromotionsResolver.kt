@@ -21,11 +21,7 @@ class PromotionsResolver @Inject constructor(
         // Throws right away, before any request is built, if no community is selected.
         val communityAPI = currentUserState.selectedCommunity!!
         return promotionsApi
-            .getPromotions(communityAPI.id,
-                bounds = null,
-                filters = null,
-                limit = null,
-                since = null)
+            .getPromotions(communityAPI.id, null, null, null, null)
             .map { it.data }
             .flatMapIterable { data -> data }
             .flatMap { promotion ->

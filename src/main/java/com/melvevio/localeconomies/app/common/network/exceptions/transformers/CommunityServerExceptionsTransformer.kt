@@ -14,19 +14,19 @@ class CommunityServerExceptionsTransformer @Inject constructor(
     private val retrofitBuilder: Retrofit.Builder) : ColuExceptionsTransformer {
 
     @Throws(IOException::class)
-    override fun fromErrorResponseBody(original: Throwable, responseBody: ResponseBody): ColuException {
+    override fun fromErrorResponseBody(original: Throwable?, responseBody: ResponseBody): ColuException {
         // Builds a Retrofit instance on each call only to borrow its converter, then parses the
         // body as the community server's error shape. Conversion failures propagate as
         // IOException.
-        val errorResponse: ColuCommunityServerErrorResponse = retrofitBuilder.build().responseBodyConverter<ColuCommunityServerErrorResponse>(ColuCommunityServerErrorResponse::class.java, arrayOf()).convert(responseBody)
-        return ColuException(original, errorsMapper.map(errorResponse.error), ColuException.Type.COMMUNITY_SERVER_ERROR)
+        val errorResponse: ColuCommunityServerErrorResponse? = retrofitBuilder.build().responseBodyConverter<ColuCommunityServerErrorResponse>(ColuCommunityServerErrorResponse::class.java, arrayOf()).convert(responseBody)
+        return ColuException(original, errorsMapper.map(errorResponse?.error), ColuException.Type.COMMUNITY_SERVER_ERROR)
     }
 
     /**
      * Used when no response body exists. The caller supplies the message, and the type matches the
      * body path so both are classified alike.
      */
-    override fun fromIOException(original: Throwable, descriptiveString: String): ColuException {
-        return ColuException(original, descriptiveString, ColuException.Type.COMMUNITY_SERVER_ERROR)
+    override fun fromIOException(original: Throwable?, descriptiveString: String?): ColuException {
+        return ColuException(original, descriptiveString.orEmpty(), ColuException.Type.COMMUNITY_SERVER_ERROR)
     }
 }

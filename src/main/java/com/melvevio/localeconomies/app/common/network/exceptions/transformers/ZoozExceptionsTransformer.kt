@@ -12,18 +12,18 @@ class ZoozExceptionsTransformer(private val zoozErrorsMapper: ZoozErrorsMapper,
                                 private val retrofitBuilder: Retrofit.Builder) : ColuExceptionsTransformer {
 
     @Throws(IOException::class)
-    override fun fromErrorResponseBody(original: Throwable, responseBody: ResponseBody): ColuException {
+    override fun fromErrorResponseBody(original: Throwable?, responseBody: ResponseBody): ColuException {
         // Same parsing approach as the community transformer, but only the category reaches the
         // mapper. Other fields of the error response are dropped.
-        val zoozErrorResponse: ZoozErrorResponse = retrofitBuilder.build().responseBodyConverter<ZoozErrorResponse>(ZoozErrorResponse::class.java, arrayOf()).convert(responseBody)
-        return ColuException(original, zoozErrorsMapper.map(zoozErrorResponse.category), ColuException.Type.ZOOZ_ERROR)
+        val zoozErrorResponse: ZoozErrorResponse? = retrofitBuilder.build().responseBodyConverter<ZoozErrorResponse>(ZoozErrorResponse::class.java, arrayOf()).convert(responseBody)
+        return ColuException(original, zoozErrorsMapper.map(zoozErrorResponse?.category ?: ""), ColuException.Type.ZOOZ_ERROR)
     }
 
     /**
      * Network failures are also tagged ZOOZ_ERROR, so only the message tells them apart from
      * server errors.
      */
-    override fun fromIOException(original: Throwable, descriptiveString: String): ColuException {
-        return ColuException(original, descriptiveString, ColuException.Type.ZOOZ_ERROR)
+    override fun fromIOException(original: Throwable?, descriptiveString: String?): ColuException {
+        return ColuException(original, descriptiveString.orEmpty(), ColuException.Type.ZOOZ_ERROR)
     }
 }

@@ -19,10 +19,10 @@ class CryptoServiceImpl @Inject constructor(
     }
 
     override fun getExchangeRate(from: String, to: String): Single<List<ExchangeRateServerModel>> {
-        // Here from and to are community ids, not currency codes.
+        // from and to are currency ids.
         val getExchangeRatesRequest = GetExchangeRatesRequest(
-                fromCommunityId = from,
-                toCommunityId = to
+                fromCurrency = from,
+                toCurrency = to
         )
         return cryptoServiceInternal.getExchangeRate(
                 getExchangeRatesRequest

@@ -88,6 +88,6 @@ internal class AccountCryptoInteractorImpl @Inject constructor(
 
     override fun getIsAllowCityRewards(): Boolean {
         // Defaults to false when no community or features are available.
-        return currentUserState.selectedCommunity?.features?.isAllowCityRewards() ?: false
+        return currentUserState.selectedCommunity?.features?.isAllowCityRewards ?: false
     }
 }

@@ -1,0 +1,37 @@
+package com.melvevio.localeconomies.app.common.network.deserializers;
+
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Keeps any JSON value as its JSON text (a string value as the string itself), for fields that
+ * are parsed later into a type of their own.
+ */
+public class StringTypeAdapter extends TypeAdapter<String> {
+
+    @Override
+    public void write(JsonWriter out, String value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            out.jsonValue(value);
+        }
+    }
+
+    @Override
+    public String read(JsonReader in) throws IOException {
+        JsonElement element = Streams.parse(in);
+        if (element.isJsonNull()) {
+            return null;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            return element.getAsString();
+        }
+        return element.toString();
+    }
+}
