@@ -5,23 +5,22 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * A vertical linear layout manager whose scrolling can be turned off, for lists that show a
- * message instead of results.
+ * A vertical list whose scrolling can be turned off.
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 
-    private boolean isScrollEnabled = true;
+    private boolean mScrollEnabled = true;
 
     public CustomLinearLayoutManager(Context context) {
         super(context);
     }
 
     public void setScrollEnabled(boolean scrollEnabled) {
-        isScrollEnabled = scrollEnabled;
+        mScrollEnabled = scrollEnabled;
     }
 
     @Override
     public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
+        return mScrollEnabled && super.canScrollVertically();
     }
 }
