@@ -179,16 +179,16 @@ class OnBoardingFragment : MvpFragment<OnBoardingAction, OnBoardingUiState>(), V
         val privacyPolicyClickableSpan by lazy { NakedClickableSpan(this@OnBoardingFragment::onPrivacyPolicyClick) }
 
         val onBoardingConcessionTextCreator = OnBoardingConcessionTextCreator(
-            byConnectorText = byConnectorText,
-            asConnectorText = asConnectorText,
-            andConnectorText = andConnectorText,
-            termsOfServiceText = termsOfServiceText,
-            cookiesPolicyText = cookiesPolicyText,
-            privacyPolicyText = privacyPolicyText,
-            termsClickableSpan = termsClickableSpan,
-            cookiesPolicyClickableSpan = cookiesPolicyClickableSpan,
-            privacyPolicyClickableSpan = privacyPolicyClickableSpan,
-            spanColor = spanColor
+            preConcessionString = byConnectorText,
+            termsOfUseAndPrivacyPolicyConnectorString = asConnectorText,
+            andConnectorString = andConnectorText,
+            termsOfUseString = termsOfServiceText,
+            cookiesPolicyString = cookiesPolicyText,
+            privacyPolicyString = privacyPolicyText,
+            termsOfUseClick = termsClickableSpan,
+            cookiesPolicyClick = cookiesPolicyClickableSpan,
+            privacyPolicyClick = privacyPolicyClickableSpan,
+            linkColor = spanColor
         )
         val concessionTextView = findViewById<TextView>(R.id.concessionTextView)
         onBoardingConcessionTextCreator.insert(concessionTextView)
