@@ -92,7 +92,7 @@ constructor(
     private fun isSeamlessPayOn() : Boolean {
         // Needs both the community's seamlessPay feature and the user's own setting; a missing
         // community or features counts as off.
-        return (currentUserState.selectedCommunity?.features?.getSeamlessPay() ?: false) && currentUserState.isSeamlessPayEnabled()
+        return (currentUserState.selectedCommunity?.features?.seamlessPay ?: false) && currentUserState.isSeamlessPayEnabled()
     }
 
     private fun doesHaveCreditCard() : Boolean {
@@ -116,7 +116,7 @@ constructor(
         return currentUserState
             .selectedCommunity
             ?.features
-            ?.isAllowCityRewards()
+            ?.isAllowCityRewards
             ?: false
     }
 

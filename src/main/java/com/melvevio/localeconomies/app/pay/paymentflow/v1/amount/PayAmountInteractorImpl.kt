@@ -90,7 +90,7 @@ class PayAmountInteractorImpl @Inject constructor(
     override fun isSeamlessPayEnabeldAndNoCreditCard(): Boolean {
         // Only the community feature flag and the client flag are read here. No card or
         // payment-method state is checked.
-        val hasSeemless = ((currentUserState.selectedCommunity?.features?.getSeamlessPay() ?: false)
+        val hasSeemless = ((currentUserState.selectedCommunity?.features?.seamlessPay ?: false)
                 && currentUserState.isSeamlessPayEnabled())
         return hasSeemless
     }
@@ -101,7 +101,7 @@ class PayAmountInteractorImpl @Inject constructor(
 
     override val canCheckCreditCards: Boolean get() {
         val isFiatCurrency = selectedCurrency.currencyType == CurrencyType.FIAT
-        val hasSeamlessPayFeature = currentUserState.selectedCommunity?.features?.getSeamlessPay() ?: false
+        val hasSeamlessPayFeature = currentUserState.selectedCommunity?.features?.seamlessPay ?: false
         val isSeamlessEnabledInClient = currentUserState.isSeamlessPayEnabled()
         return isFiatCurrency && hasSeamlessPayFeature && isSeamlessEnabledInClient
     }

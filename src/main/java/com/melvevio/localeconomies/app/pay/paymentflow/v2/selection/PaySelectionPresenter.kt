@@ -303,7 +303,7 @@ class PaySelectionPresenter @Inject constructor(
      * Elvis binds tighter than &&, so this is (feature allowed, false when there is no community)
      * AND the user opted in; both are required.
      */
-    private fun didJoinCityRewards() = currentUserState.selectedCommunity?.features?.isAllowCityRewards() ?: false && currentUserState.didOptInForCityRewards()
+    private fun didJoinCityRewards() = currentUserState.selectedCommunity?.features?.isAllowCityRewards ?: false && currentUserState.didOptInForCityRewards()
 
     private fun handleInboxLastPendingMessageIfNeeded() {
         // Only the last pending join message for the pay flow is considered, and only when a
