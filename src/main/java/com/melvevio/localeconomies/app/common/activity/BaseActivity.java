@@ -49,11 +49,11 @@ import javax.inject.Inject;
  * container it replaces is kept detached when its entry retains its instance, else removed. It
  * also owns the bound toolbar and status bar, the loading and blocking overlays, and a permission
  * broker: requests carry activity-wide request codes, and each result goes to the callback that
- * asked, once that callback is registered. onResume(boolean) is the hook subclasses override; it
+ * asked (the activity itself or one of its fragments), once that callback is registered. onResume(boolean) is the hook subclasses override; it
  * is told whether this is the first resume since onCreate.
  */
 public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompatActivity
-        implements IToolbarController, AlertDialogFragmentCallbacks {
+        implements IToolbarController, AlertDialogFragmentCallbacks, OnRequestPermissionsResultCallback {
 
     private static final String STATE_CURRENT_CONTAINER_FRAGMENT_ENTRY = "state_current_container_fragment_entry";
     private static final String STATE_PENDING_FRAGMENT_NAVIGATION = "state_pending_fragment_navigation";
@@ -336,6 +336,15 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
     //--------------------------
     // Permissions
     //--------------------------
+
+    /** The activity's own requests end here; subclasses that ask override these. */
+    @Override
+    public void onPermissionGranted(boolean singlePermission, int singlePermissionStatus, int requestCode) {
+    }
+
+    @Override
+    public void onPermissionDenied(boolean singlePermission, int countDeniedPermission, int requestCode) {
+    }
 
     public boolean hasPermission(String permission) {
         return getPermissionStatus(permission) == PackageManager.PERMISSION_GRANTED;
