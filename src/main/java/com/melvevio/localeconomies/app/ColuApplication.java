@@ -12,6 +12,7 @@ import android.util.Log;
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl;
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingManager;
 import com.melvevio.localeconomies.app.common.eventtracking.TrackerConfig;
+import com.facebook.FacebookSdk;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -26,8 +27,9 @@ import javax.inject.Inject;
 /**
  * The application: builds the Dagger graph and injects itself, then hands the graph's injectors
  * to activities, broadcast receivers and services (fragments get theirs from their activity). It
- * also configures event tracking, loads the app's typefaces and keeps the statics its screens
- * read: the app context, the leak watcher and the short touch block against double taps.
+ * also initialises the social-login library, configures event tracking, loads the app's typefaces
+ * and keeps the statics its screens read: the app context, the leak watcher and the short touch
+ * block against double taps.
  */
 public class ColuApplication extends Application
         implements HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
@@ -66,6 +68,9 @@ public class ColuApplication extends Application
         mRefWatcher = LeakCanary.install(this);
         Environment.init(this);
         loadTypefaces();
+        // The social-login library's analytics logger is made with the graph, so the library is
+        // initialised first (with merged manifests its own provider would do it).
+        FacebookSdk.sdkInitialize(this);
 
         AndroidInjector<ColuApplication> appComponent = createAppComponent();
         if (appComponent != null) {
