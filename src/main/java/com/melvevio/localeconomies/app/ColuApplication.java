@@ -13,6 +13,7 @@ import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingManager;
 import com.melvevio.localeconomies.app.common.eventtracking.TrackerConfig;
 import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -27,9 +28,9 @@ import javax.inject.Inject;
 /**
  * The application: builds the Dagger graph and injects itself, then hands the graph's injectors
  * to activities, broadcast receivers and services (fragments get theirs from their activity). It
- * also initialises the social-login library, configures event tracking, loads the app's typefaces
- * and keeps the statics its screens read: the app context, the leak watcher and the short touch
- * block against double taps.
+ * also initialises the messaging and social-login libraries, configures event tracking, loads the
+ * app's typefaces and keeps the statics its screens read: the app context, the leak watcher and
+ * the short touch block against double taps.
  */
 public class ColuApplication extends Application
         implements HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
@@ -68,8 +69,9 @@ public class ColuApplication extends Application
         mRefWatcher = LeakCanary.install(this);
         Environment.init(this);
         loadTypefaces();
-        // The social-login library's analytics logger is made with the graph, so the library is
-        // initialised first (with merged manifests its own provider would do it).
+        // The graph's analytics services need the messaging and social-login libraries set up, so
+        // they are initialised first (with merged manifests their own providers would do it).
+        FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
 
         AndroidInjector<ColuApplication> appComponent = createAppComponent();
