@@ -88,7 +88,7 @@ class NetworkServicesModule {
 
 
     @Provides
-    internal fun provideCommunitiesRxService(@MainRxRetrofit mainRxRetrofit: Retrofit): CommunitiesRxService {
+    fun provideCommunitiesRxService(@MainRxRetrofit mainRxRetrofit: Retrofit): CommunitiesRxService {
         return mainRxRetrofit.create(CommunitiesRxService::class.java)
     }
 

@@ -14,23 +14,21 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melvevio.localeconomies.app.common.network.interceptors.MaintenanceResponseInterceptor;
 import com.melvevio.localeconomies.app.common.network.interceptors.UpgradeRequiredResponseInterceptor;
+import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 410 and 499 from any endpoint turn into the app's upgrade and maintenance broadcasts. */
+/**
+ * 410 and 499 from any endpoint turn into the app's upgrade and maintenance broadcasts, through the
+ * app's community-server client against the server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StatusCodeInterceptorsTest {
 
@@ -47,23 +45,23 @@ public class StatusCodeInterceptorsTest {
       }
     }, filter);
 
-    for (int code : new int[] {200, 410, 499}) {
-      OkHttpClient client = new OkHttpClient.Builder()
-          .addInterceptor(new UpgradeRequiredResponseInterceptor(context))
-          .addInterceptor(new MaintenanceResponseInterceptor(context))
-          .addInterceptor(answering(code))
-          .build();
-      assertEquals(code, client.newCall(new Request.Builder().url("http://localhost/").build()).execute().code());
+    AppNetwork net = new AppNetwork();
+    try {
+      net.signUp("+447700900301");
+      CommunitiesService communities = net.main.create(CommunitiesService.class);
+      assertEquals(200, communities.getCommunitiesSuggestions("").execute().code());
+      net.server.setMinimumAppVersion("9.0.0");
+      assertEquals(410, communities.getCommunitiesSuggestions("").execute().code());
+      net.server.setMinimumAppVersion("2.0.0");
+      net.server.setMaintenance(true);
+      assertEquals(499, communities.getCommunitiesSuggestions("").execute().code());
+    } finally {
+      net.server.stop();
     }
 
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2, received.size());
     assertEquals(UpgradeRequiredResponseInterceptor.BROADCAST_ACTION_UPGRADE_REQUIRED, received.get(0));
     assertEquals(MaintenanceResponseInterceptor.BROADCAST_ACTION_MAINTENANCE, received.get(1));
-  }
-
-  private static Interceptor answering(int code) {
-    return chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-        .code(code).message("status " + code).body(ResponseBody.create(null, "")).build();
   }
 }
