@@ -50,7 +50,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
 
         // This is set on every resume, so returning to this screen restores the toolbar state and
         // status bar colour.
-        toolbarState = ToolbarState.NONE
+        setToolbarState(ToolbarState.NONE)
         setStatusBarColor(R.color.colorWhite)
     }
 
@@ -198,6 +198,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
                         ?: "",
                         dialogContent, dialogRoute.campaign, PoppedFromType.PAYFLOW, dialogRoute.businessId)
             }
+            else -> {}
         }
     }
 
@@ -210,6 +211,7 @@ class PaySelectionFragment : MvpFragment<PaySelectionAction, PaySelectionUiState
                 navigateTo(PendingFragmentEntry(ColuContainerFragment.FragmentType.PAY_TRANSACTION_SCREEN,
                         PayTransactionFragment.generateBundle(route.paymentTransactionData, route.creditCard)), false)
             }
+            else -> {}
         }
     }
 
