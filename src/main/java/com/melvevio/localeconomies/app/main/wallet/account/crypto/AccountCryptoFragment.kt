@@ -113,10 +113,10 @@ class AccountCryptoFragment : MvpFragment<AccountCryptoAction, AccountCryptoUiSt
 
             // set views data
             epoxyAdapterController.setData(
-                balanceViewData = uiState.balanceViewData,
-                exchangeRateViewState = uiState.exchangeRateViewState,
-                transactionsByDate = uiState.transactionsByDate,
-                actionButtonType = uiState.actionButtonType,
+                uiState.balanceViewData,
+                uiState.exchangeRateViewState,
+                uiState.transactionsByDate,
+                uiState.actionButtonType
             )
         }
     }

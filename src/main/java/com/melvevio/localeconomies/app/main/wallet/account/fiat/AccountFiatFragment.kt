@@ -134,6 +134,7 @@ class AccountFiatFragment :
                 content.negativeBtnText = getString(R.string.account_info_error_negative)
                 DoubleButtonDialog.showAlertDialog(fragmentManager, AlertDialogType.FETCH_ACCOUNT_DETAILS, "error", tag, content)
             }
+            AccountFiatUiState.State.INIT -> Unit
         }
     }
 
@@ -142,6 +143,7 @@ class AccountFiatFragment :
             // Retry forces a fetch, the same as pull-to-refresh.
             AlertDialogType.FETCH_ACCOUNT_DETAILS -> processAction(AccountFiatAction.FetchAccountDetails(
                 true))
+            else -> Unit
         }
     }
 
@@ -149,6 +151,7 @@ class AccountFiatFragment :
         when (alertDialogType) {
             // Declining to retry leaves the screen, since there are no account details to show.
             AlertDialogType.FETCH_ACCOUNT_DETAILS -> activity?.onBackPressed()
+            else -> Unit
         }
     }
 
@@ -163,6 +166,7 @@ class AccountFiatFragment :
                 // A new transaction changes the account, so the details are refetched with force.
                 processAction(AccountFiatAction.FetchAccountDetails(true))
             }
+            else -> Unit
         }
     }
 

@@ -133,6 +133,7 @@ class AccountFiatPresenter @Inject constructor(private val currentUserState: Cur
                 // Only MoneyIn is routed; any other intended action leaves pendingRoute unchanged.
                 when(intendedAction) {
                     IntendedAction.MoneyIn -> setPendingRoute(Route.TypedRoute(Route.Type.TOP_UP_SCREEN))
+                    else -> Unit
                 }
             }
             is AccountFiatAction.FetchAccountDetails -> fetchAccountInfoData(action.isForceRefresh)

@@ -93,7 +93,7 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
     return super.viewsData
   }
 
-  override fun exchangeRateViewState(exchangeRateViewState: ExchangeRateViewState?):
+  override fun exchangeRateViewState(exchangeRateViewState: ExchangeRateViewState):
       CryptoBalanceModel_ {
     onMutation()
     this.exchangeRateViewState = exchangeRateViewState
@@ -104,7 +104,7 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
     return exchangeRateViewState
   }
 
-  override fun actionButtonType(actionButtonType: ActionButtonType?): CryptoBalanceModel_ {
+  override fun actionButtonType(actionButtonType: ActionButtonType): CryptoBalanceModel_ {
     onMutation()
     this.actionButtonType = actionButtonType
     return this
@@ -114,7 +114,7 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
     return actionButtonType
   }
 
-  override fun interactionInterface(interactionInterface: CryptoBalanceViewModelInteractionInterface?):
+  override fun interactionInterface(interactionInterface: CryptoBalanceViewModelInteractionInterface):
       CryptoBalanceModel_ {
     onMutation()
     this.interactionInterface = interactionInterface
@@ -125,7 +125,7 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
     return interactionInterface
   }
 
-  override fun context(context: Context?): CryptoBalanceModel_ {
+  override fun context(context: Context): CryptoBalanceModel_ {
     onMutation()
     this.context = context
     return this
@@ -198,8 +198,9 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
   override fun getDefaultLayout(): Int = R.layout.item_crypto_balance
 
   /**
-   * Every field goes back to its default, with false for the flag and null for the rest, before
-   * the base reset runs.
+   * Every nullable field goes back to its default, with false for the flag and null for the rest,
+   * before the base reset runs. The lateinit fields of CryptoBalanceModel keep their values: they
+   * cannot hold null.
    */
   override fun reset(): CryptoBalanceModel_ {
     onModelBoundListener_epoxyGeneratedModel = null
@@ -207,17 +208,6 @@ class CryptoBalanceModel_ : CryptoBalanceModel(), GeneratedModel<Holder>,
     super.shouldShowFiatValue = false
 
     super.viewsData = null
-
-    exchangeRateViewState = null
-
-
-    actionButtonType = null
-
-
-    interactionInterface = null
-
-
-    context = null
 
     super.reset()
     return this
