@@ -6,35 +6,30 @@ import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
 /**
- * A span that draws its text in the given typeface (for example a font loaded from assets),
- * keeping the bold or italic style that the text already has.
+ * Draws its text in the given typeface (the family name is kept only for TypefaceSpan).
  */
 public class CustomTypefaceSpan extends TypefaceSpan {
 
-    private final Typeface newType;
+    private final Typeface mTypeface;
 
-    public CustomTypefaceSpan(String family, Typeface type) {
+    public CustomTypefaceSpan(String family, Typeface typeface) {
         super(family);
-        newType = type;
+        mTypeface = typeface;
     }
 
     @Override
-    public void updateDrawState(TextPaint ds) {
-        applyCustomTypeFace(ds, newType);
+    public void updateDrawState(TextPaint paint) {
+        apply(paint);
     }
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        applyCustomTypeFace(paint, newType);
+        apply(paint);
     }
 
-    private static void applyCustomTypeFace(Paint paint, Typeface typeface) {
-        if (typeface == null) return;
-        Typeface old = paint.getTypeface();
-        int oldStyle = old == null ? 0 : old.getStyle();
-        int fake = oldStyle & ~typeface.getStyle();
-        if ((fake & Typeface.BOLD) != 0) paint.setFakeBoldText(true);
-        if ((fake & Typeface.ITALIC) != 0) paint.setTextSkewX(-0.25f);
-        paint.setTypeface(typeface);
+    private void apply(Paint paint) {
+        if (mTypeface != null) {
+            paint.setTypeface(mTypeface);
+        }
     }
 }
