@@ -118,7 +118,7 @@ class CityCoinsPaymentControllerImpl(
     override fun setExpandedLayout(withAnimation: Boolean, expansionFinishEvent: (() -> Unit)?) {
         if (currentConstraintSet != expandedConstraintSet) {
             transition.addListener(object: TransitionListenerAdapter() {
-                override fun onTransitionEnd(transition: Transition?) {
+                override fun onTransitionEnd(transition: Transition) {
                     expansionFinishEvent?.invoke()
                     transition?.removeListener(this)
                 }
@@ -136,7 +136,7 @@ class CityCoinsPaymentControllerImpl(
     override fun setCollapsedLayout(withAnimation: Boolean, collapseFinishEvent: (() -> Unit)?) {
         if (currentConstraintSet != collapsedConstraintSet) {
             transition.addListener(object: TransitionListenerAdapter() {
-                override fun onTransitionEnd(transition: Transition?) {
+                override fun onTransitionEnd(transition: Transition) {
                     collapseFinishEvent?.invoke()
                     transition?.removeListener(this)
                 }
