@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import com.ixsafen.android.sdk.capture.R
-import kotlinx.android.synthetic.main.onfido_edge_detection_label.view.labelText
+import com.melvevio.localeconomies.R
+import kotlinx.android.synthetic.main.ixsafen_edge_detection_label.view.labelText
 
 class EdgeDetectorTextLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

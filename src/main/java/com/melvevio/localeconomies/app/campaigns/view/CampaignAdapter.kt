@@ -18,7 +18,7 @@ import com.melvevio.localeconomies.app.common.network.models.CampaignProgressSta
 /**
  * Positions index directly into campaigns; the list defaults to empty, giving a zero item count.
  */
-class CampaignAdapter(private val campaigns: MutableList<CampaignScreenPageViewModel> = ArrayList(), private val imageLoadingUtil: ImageLoadingUtil): RecyclerView.Adapter<CampaignViewHolder>(){
+class CampaignAdapter(private val campaigns: List<CampaignScreenPageViewModel> = ArrayList(), private val imageLoadingUtil: ImageLoadingUtil): RecyclerView.Adapter<CampaignViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignViewHolder {
         return when {

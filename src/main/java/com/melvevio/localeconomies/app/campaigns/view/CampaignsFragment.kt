@@ -105,6 +105,7 @@ class CampaignsFragment :
                         LatLng(route.location.latitude, route.location.longitude), false)
                 startActivity(intent)
             }
+            else -> Unit
         }
     }
 

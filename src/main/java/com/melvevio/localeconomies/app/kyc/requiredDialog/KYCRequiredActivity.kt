@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class KYCRequiredActivity : MvpActivity<KYCRequiredActivityAction, KYCRequiredActivityUiState>(), View.OnClickListener
 {
-    override val containerId: Int = R.id.kyc_required_activity_frame_layout
+    override fun getContainerId(): Int = R.id.kyc_required_activity_frame_layout
 
     @Inject
     lateinit var kycRequiredActivityPresenter: KYCRequiredActivityPresenter

@@ -12,6 +12,6 @@ class KYCRequiredActivityPresenter @Inject constructor() : BasePresenter<KYCRequ
     }
 
     override fun generateInitialUiState() {
-        uiState = KYCRequiredActivityUiState()
+        setUIState(KYCRequiredActivityUiState())
     }
 }

@@ -130,6 +130,7 @@ class KYCRequiredFragment : MvpKeyboardLessFragment<KYCRequiredAction, KYCRequir
                 val emailSubject = getString(R.string.kyc_status_support_email_subject)
                 emailUtils.launchSupportEmailClient(context, emailSubject)
             }
+            else -> Unit
         }
     }
 

@@ -60,7 +60,7 @@ class KYCStatusFragment : MvpKeyboardLessFragment<KYCStatusAction, KYCStatusUiSt
 
     override fun onResume() {
         super.onResume()
-        toolbarState = ToolbarState.NONE
+        setToolbarState(ToolbarState.NONE)
     }
 
     override fun displayState(uiState: KYCStatusUiState?) {

@@ -123,7 +123,7 @@ class KYCStatusPresenter @Inject constructor(@AppContext private val context: Co
                         AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.KYC_STATUS))
                 // Handled through pendingRoute. The fragment's navigate opens the support email
                 // client for this route type.
-                pendingRoute = Route.TypedRoute(Route.Type.CONTACT_SUPPORT_KYC)
+                setPendingRoute(Route.TypedRoute(Route.Type.CONTACT_SUPPORT_KYC))
             }
             is KYCStatusAction.TryAgainClicked -> {
                 EventTracker.track(AnalyticsEventFactory.newClickEvent(AnalyticsEventItemType.BUTTON, AnalyticsEventItemName.KYC_TRY_AGAIN,

@@ -350,7 +350,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
     }
 
     private fun setLTRToTheHeaderView() {
-        progressPunchView.isLTR = true
+        progressPunchView.setLTR(true)
         val constraintSet = ConstraintSet()
         constraintSet.clone(campaignItemHeaderConstraintLayout)
 

@@ -229,7 +229,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
             initButton(campaignActionButtonViewModel, false)
 
             if (detailsViewModel.sponsorsImage != null) {
-                this.imageLoadingUtil?.displayImageCenterInside(detailsViewModel.sponsorsImage.large(), campaignIcon)
+                this.imageLoadingUtil?.displayImageCenterInside(detailsViewModel.sponsorsImage?.large(), campaignIcon)
                 campaignIcon.visibility = View.VISIBLE
             } else {
                 campaignIcon.visibility = View.GONE

@@ -3,6 +3,7 @@ package com.melvevio.localeconomies.app.common.activity.mvp.v4;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.CallSuper;
 
@@ -28,6 +29,16 @@ public abstract class MvpActivity<PA, US> extends BaseActivity implements MvpVie
    * toString() is not displayed again.
    */
   private String mLatestUiStateHash = "";
+
+  /**
+   * BaseActivity is extended raw here, which erases its generic view lookup for every subclass;
+   * redeclared so that subclasses keep the typed form.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public <T extends View> T findViewById(int id) {
+    return (T) super.findViewById(id);
+  }
 
   @CallSuper
   @Override

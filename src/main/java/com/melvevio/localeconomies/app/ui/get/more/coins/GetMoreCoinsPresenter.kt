@@ -147,7 +147,7 @@ class GetMoreCoinsPresenter @Inject constructor(
                             AnalyticsEventItemName.GET_MORE
                         )
                     )
-                    setUIState(uiState.copy(state = GetMoreCoinsUiState.State.DATA, campaigns = it))
+                    setUIState(uiState.copy(state = GetMoreCoinsUiState.State.DATA, campaigns = it.toMutableList()))
                 }
             )
     }
