@@ -12,14 +12,13 @@ import com.melvevio.localeconomies.app.common.network.interceptors.TokenExpirati
 import com.melvevio.localeconomies.app.common.network.interceptors.UpgradeRequiredResponseInterceptor;
 import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDialog;
 import com.melvevio.localeconomies.app.common.utils.SessionController;
-import com.melvevio.localeconomies.app.onboarding.OnBoardingActivity;
 
 import javax.inject.Inject;
 
 /**
  * BaseActivity of the screens of a signed-in user. While resumed it listens for the server's
  * answers that end the session or the app version: an expired session token logs the user out and
- * goes back to onboarding's login (as the colu://login deep link does); an upgrade requirement
+ * opens the app's colu://login link (onboarding's login, in a new task); an upgrade requirement
  * shows the upgrade dialog.
  */
 public abstract class BaseLoggedInActivity<EFT extends Enum<EFT>> extends BaseActivity<EFT> {
@@ -31,9 +30,7 @@ public abstract class BaseLoggedInActivity<EFT extends Enum<EFT>> extends BaseAc
         @Override
         public void onReceive(Context context, Intent intent) {
             mSessionController.performLogout();
-            Intent login = new Intent(Intent.ACTION_VIEW, Uri.parse("colu://login"))
-                    .putExtra("is_deep_link_flag", true);
-            startActivity(OnBoardingActivity.getIntent(BaseLoggedInActivity.this, login));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("colu://login")).setPackage(getPackageName()));
             finish();
         }
     };
