@@ -156,6 +156,10 @@ public abstract class BaseFragment<EFT extends Enum<EFT>> extends DaggerFragment
         }
     }
 
+    public ToolbarState getToolbarState() {
+        return getBaseActivity().getToolbarState();
+    }
+
     public void setToolbarState(ToolbarState toolbarState) {
         getBaseActivity().setToolbarState(toolbarState);
     }

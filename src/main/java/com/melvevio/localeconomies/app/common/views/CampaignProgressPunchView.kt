@@ -39,6 +39,11 @@ class CampaignProgressPunchView @JvmOverloads constructor(
     private val checkedPunchViewTextColor = ContextCompat.getColor(context, R.color.colorWhite)
     private val uncheckedPunchViewTextColor = ContextCompat.getColor(context, R.color.secondary_blue)
 
+    /** setLTR(...) for the callers that set it as a property. */
+    var isLTR: Boolean
+        @JvmName("isLTRProperty") get() = flexDirection == FlexDirection.ROW
+        @JvmName("setLTRProperty") set(value) = setLTR(value)
+
     fun setLTR(isLTR: Boolean) {
         // ROW_REVERSE mirrors the order, putting punch 1 on the right and the gift on the left.
         setFlexDirection(when {

@@ -15,6 +15,10 @@ data class ColoredText(val text: String, val color: String?) : Parcelable {
      * Returns null when color is null or Color.parseColor rejects it. For example, "#FF0000" gives
      * 0xFFFF0000.
      */
+    /** getHexColor() for the callers that read it as a property. */
+    val hexColor: Int?
+        @JvmName("hexColorValue") get() = getHexColor()
+
     fun getHexColor(): Int? {
         return if (color != null) {
             try {

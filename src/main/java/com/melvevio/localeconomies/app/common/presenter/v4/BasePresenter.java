@@ -43,6 +43,10 @@ public abstract class BasePresenter<PA, US> {
         notifyChange();
     }
 
+    protected final Route getPendingRoute() {
+        return mPendingRoute;
+    }
+
     protected final void setPendingRoute(Route route) {
         mPendingRoute = route;
         notifyChange();
