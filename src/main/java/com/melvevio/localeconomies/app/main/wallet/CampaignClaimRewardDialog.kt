@@ -190,7 +190,7 @@ class CampaignClaimRewardDialog : AlertDialogFragment() {
         disposeBag.clear()
     }
 
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Only cancellation, from back or touching outside, is tracked as CLOSE. dismiss() calls
         // don't reach here.

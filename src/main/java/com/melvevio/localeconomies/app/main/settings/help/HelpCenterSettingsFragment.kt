@@ -39,6 +39,7 @@ class HelpCenterSettingsFragment : BaseSettingsFragment() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.url)))
             }
             Route.Type.SUPPORT -> emailUtils.launchSupportEmailClient(context, getString(R.string.support_email_subject))
+            else -> Unit
         }
     }
 

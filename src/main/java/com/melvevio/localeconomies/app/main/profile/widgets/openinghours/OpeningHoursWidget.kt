@@ -70,9 +70,9 @@ class OpeningHoursWidget(
         // The arrow is pinned to the header end with 24f, and the day label to its start with 24f.
         // The hours label follows the day label with 11f. Each value is converted through
         // convertToPixelValue.
-        set.connect(holder.arrowImageViewContainer.id, ConstraintSet.END,holder.header.id, ConstraintSet.END, convertToPixelValue(holder.arrowImageViewContainer, 24f).toInt())
-        set.connect(holder.dayLabelTextView.id, ConstraintSet.START,holder.header.id, ConstraintSet.START, convertToPixelValue(holder.dayLabelTextView, 24f).toInt())
-        set.connect(holder.hoursLabelTextView.id, ConstraintSet.START,holder.dayLabelTextView.id, ConstraintSet.END, convertToPixelValue(holder.hoursLabelTextView, 11f).toInt())
+        set.connect(holder.arrowImageViewContainer.id, ConstraintSet.END,holder.header.id, ConstraintSet.END, holder.arrowImageViewContainer.convertToPixelValue(24f).toInt())
+        set.connect(holder.dayLabelTextView.id, ConstraintSet.START,holder.header.id, ConstraintSet.START, holder.dayLabelTextView.convertToPixelValue(24f).toInt())
+        set.connect(holder.hoursLabelTextView.id, ConstraintSet.START,holder.dayLabelTextView.id, ConstraintSet.END, holder.hoursLabelTextView.convertToPixelValue(11f).toInt())
         set.applyTo(holder.header)
     }
 

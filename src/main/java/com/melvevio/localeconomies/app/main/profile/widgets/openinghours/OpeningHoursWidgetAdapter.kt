@@ -75,7 +75,7 @@ class OpeningHoursWidgetAdapter(
         // The day label sits flush with the row start, with no margin. The hours label starts 11f,
         // passed through convertToPixelValue, after the day label's end.
         set.connect(holder.dayLabelTextView.id, ConstraintSet.START,holder.openingHoursLayout.id, ConstraintSet.START)
-        set.connect(holder.hoursLabelTextView.id, ConstraintSet.START,holder.dayLabelTextView.id, ConstraintSet.END, convertToPixelValue(holder.openingHoursLayout, 11f).toInt())
+        set.connect(holder.hoursLabelTextView.id, ConstraintSet.START,holder.dayLabelTextView.id, ConstraintSet.END, holder.openingHoursLayout.convertToPixelValue(11f).toInt())
         set.applyTo(holder.openingHoursLayout)
     }
 

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.WidgetModel
 
-class SeparatorWidget : WidgetModel<SeparatorWidgetHolder>() {
+class SeparatorWidget : WidgetModel<SeparatorWidget.Companion.SeparatorWidgetHolder>() {
 
 	companion object {
 

@@ -15,7 +15,7 @@ import com.melvevio.localeconomies.app.common.utils.convertToPixelValue
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.WidgetModel
 import net.cachapa.expandablelayout.ExpandableLayout
 
-class TransactionsWidget(private val transactions: List<Transaction>?, private val appLanguage: AppLanguage) : WidgetModel<TransactionWidgetHolder>() {
+class TransactionsWidget(private val transactions: List<Transaction>?, private val appLanguage: AppLanguage) : WidgetModel<TransactionsWidget.Companion.TransactionWidgetHolder>() {
 
 	companion object {
 
@@ -116,9 +116,9 @@ class TransactionsWidget(private val transactions: List<Transaction>?, private v
 		set.clear(holder.transactionsWidgetTitleTextView.id, ConstraintSet.END)
 		set.clear(holder.transactionWidgetArrowContainer.id, ConstraintSet.START)
 
-		set.connect(holder.transactionsWidgetTitleTextView.id, ConstraintSet.START, holder.transactionsContainer.id, ConstraintSet.START, convertToPixelValue(holder.transactionsContainer, 24f).toInt())
+		set.connect(holder.transactionsWidgetTitleTextView.id, ConstraintSet.START, holder.transactionsContainer.id, ConstraintSet.START, holder.transactionsContainer.convertToPixelValue(24f).toInt())
 
-		set.connect(holder.transactionWidgetArrowContainer.id, ConstraintSet.END, holder.transactionsContainer.id, ConstraintSet.END, convertToPixelValue(holder.transactionsContainer, 24f).toInt())
+		set.connect(holder.transactionWidgetArrowContainer.id, ConstraintSet.END, holder.transactionsContainer.id, ConstraintSet.END, holder.transactionsContainer.convertToPixelValue(24f).toInt())
 
 		set.applyTo(holder.transactionsContainer)
 	}

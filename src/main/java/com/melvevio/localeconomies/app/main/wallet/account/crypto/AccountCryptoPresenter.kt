@@ -58,7 +58,7 @@ class AccountCryptoPresenter @Inject constructor(
                     // A silent refresh keeps the current content on screen instead of switching to
                     // Loading.
                     if (!silently) {
-                        setUIState(uiState.copy(state = RootScreenState.Loading))
+                        setUIState(uiState.copy(rootScreenState = RootScreenState.Loading))
                     }
                 }
                 .doOnSuccess {
@@ -76,7 +76,7 @@ class AccountCryptoPresenter @Inject constructor(
                         RxUtil.zipWithDelay(
                                 interactor.convertCryptoToFiat(initialUIData.cryptoBalance), 1)
                                 .subscribeOn(Schedulers.io())
-                                .doOnSubscribe { setUIState(uiState.copy(exchangeRateState = ExchangeRateViewState.Loading)) }
+                                .doOnSubscribe { setUIState(uiState.copy(exchangeRateViewState = ExchangeRateViewState.Loading)) }
                                 .map { v -> Pair<CryptoInitialUIData, Money?>(initialUIData, v) }
                     }
                 }
@@ -96,15 +96,15 @@ class AccountCryptoPresenter @Inject constructor(
 
                     // This copies the state set in doOnSuccess, so the transactions list shown
                     // earlier is kept.
-                    uiState.copy(state = RootScreenState.Content,
-                            data = balanceViewData,
-                            exchangeRateState = exchangeRateViewState)
+                    uiState.copy(rootScreenState = RootScreenState.Content,
+                            balanceViewData = balanceViewData,
+                            exchangeRateViewState = exchangeRateViewState)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy (
                         onError = {
                             val errorMessage = if (it is ColuException) it.localizedMessage else context.getString(R.string.general_error)
-                            setUIState(uiState.copy(state = RootScreenState.Error(errorMessage)))
+                            setUIState(uiState.copy(rootScreenState = RootScreenState.Error(errorMessage)))
                         },
                         onSuccess = { setUIState(it) }
                 )

@@ -71,6 +71,7 @@ class AccountFiatFragment :
                 mSwipeRefreshLayout.isRefreshing = false
                 displayDialog(DialogRoute.AccountInfoFetchErrorDialog(DialogRoute.Type.ACCOUNT_INFO_FETCH_ERROR_DIALOG, uiState.errorMessage))
             }
+            AccountFiatUiState.State.INIT -> Unit
         }
     }
 
@@ -134,7 +135,7 @@ class AccountFiatFragment :
                 content.negativeBtnText = getString(R.string.account_info_error_negative)
                 DoubleButtonDialog.showAlertDialog(fragmentManager, AlertDialogType.FETCH_ACCOUNT_DETAILS, "error", tag, content)
             }
-            AccountFiatUiState.State.INIT -> Unit
+            else -> Unit
         }
     }
 

@@ -13,7 +13,7 @@ import com.melvevio.localeconomies.R
 @EpoxyModelClass(layout = R.layout.dialog_feed_loader)
 abstract class FeedLoadingWidgetModel : EpoxyModelWithHolder<FeedLoadingWidgetModel.FeedLoadingHolder>() {
     inner class FeedLoadingHolder : EpoxyHolder() {
-        override fun bindView(itemView: View?) {
+        override fun bindView(itemView: View) {
             // The loading view has nothing to bind.
         }
     }

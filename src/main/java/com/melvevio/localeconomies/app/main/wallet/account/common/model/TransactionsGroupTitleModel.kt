@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.facebook.R
+import com.melvevio.localeconomies.R
 
 abstract class TransactionsGroupTitleModel : EpoxyModelWithHolder<TransactionsGroupTitleModel.Holder>() {
     var groupTitleText: String? = null

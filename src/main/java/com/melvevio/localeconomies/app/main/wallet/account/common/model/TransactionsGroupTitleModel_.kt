@@ -37,7 +37,7 @@ open class TransactionsGroupTitleModel_ : TransactionsGroupTitleModel(), Generat
      * The bound listener runs before the second check, so a listener that changes the model is
      * caught as well.
      */
-    public override fun handlePostBind(holder: Holder, position: Int) {
+    public override fun handlePostBind(holder: Holder?, position: Int) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel!!.onModelBound(this, holder, position)
         }

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.facebook.R
+import com.melvevio.localeconomies.R
 
 abstract class TransactionsHeaderModel : EpoxyModelWithHolder<TransactionsHeaderModel.Holder>() {
 

@@ -37,7 +37,7 @@ open class TransactionsHeaderModel_ : TransactionsHeaderModel(), GeneratedModel<
      * The listener is invoked before the post-bind check, so any change it makes to the model is
      * reported.
      */
-    public override fun handlePostBind(holder: Holder, position: Int) {
+    public override fun handlePostBind(holder: Holder?, position: Int) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel!!.onModelBound(this, holder, position)
         }

@@ -11,7 +11,6 @@ import com.melvevio.localeconomies.app.common.imageloader.ImageLoadingUtil
 import com.melvevio.localeconomies.app.common.network.models.Campaign
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Chainable model for a campaign card; campaign, clickListener and imageLoadingUtil are set here

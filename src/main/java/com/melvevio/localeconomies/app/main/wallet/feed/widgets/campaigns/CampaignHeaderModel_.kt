@@ -131,7 +131,7 @@ class CampaignHeaderModel_ : CampaignHeaderModel(), GeneratedModel<CampaignHeade
   }
 
   override fun createNewHolder(): CampaignHeaderModel.CampaignHeaderViewHolder {
-    return CampaignHeaderModel.CampaignHeaderViewHolder()
+    return CampaignHeaderViewHolder()
   }
 
   /**

@@ -55,8 +55,8 @@ abstract class NearbyPagerAdapterBase<ViewHolderType : RecyclerView.ViewHolder>(
             val businessCoordinates = businesses[position].business.coordinates
 
             val businessLocation = Location("")
-            businessLocation.latitude = businessCoordinates.latitude
-            businessLocation.longitude = businessCoordinates.longitude
+            businessLocation.latitude = businessCoordinates.latitude.toDouble()
+            businessLocation.longitude = businessCoordinates.longitude.toDouble()
 
             return LocationUtil.parseDistance(context, currentLocation, businessLocation)
         }

@@ -32,10 +32,10 @@ public interface FiatBalanceModelBuilder {
   FiatBalanceModelBuilder layout(int layoutRes);
 
   FiatBalanceModelBuilder onBind(
-      OnModelBoundListener<FiatBalanceModel_, FiatBalanceModel.Holder> listener);
+      OnModelBoundListener<FiatBalanceModel_, Holder> listener);
 
   FiatBalanceModelBuilder onUnbind(
-      OnModelUnboundListener<FiatBalanceModel_, FiatBalanceModel.Holder> listener);
+      OnModelUnboundListener<FiatBalanceModel_, Holder> listener);
 
   FiatBalanceModelBuilder balanceViewData(BalanceViewData balanceViewData);
 
@@ -45,7 +45,7 @@ public interface FiatBalanceModelBuilder {
   FiatBalanceModelBuilder shouldShowTopup(boolean shouldShowTopup);
 
   FiatBalanceModelBuilder onClickListener(
-      OnModelClickListener<FiatBalanceModel_, FiatBalanceModel.Holder> listener);
+      OnModelClickListener<FiatBalanceModel_, Holder> listener);
 
   /**
    * Plain click overload for handlers that need neither the model nor its holder.
