@@ -47,9 +47,9 @@ import retrofit2.Retrofit;
 public final class AppNetwork {
     public final StubServer server;
     public final Context context = RuntimeEnvironment.getApplication();
-    final SharedPrefManager prefs = new SharedPrefManager(context);
+    public final SharedPrefManager prefs = new SharedPrefManager(context);
     final SessionTokenStore tokens = SessionTokenStoreImpl_Factory.provideInstance(() -> prefs);
-    final CurrentUserState user = CurrentUserStateImpl_Factory.provideInstance(() -> prefs);
+    public final CurrentUserState user = CurrentUserStateImpl_Factory.provideInstance(() -> prefs);
     public final Retrofit main;
     public final Retrofit rx;
 
