@@ -1,5 +1,6 @@
 package com.melvevio.localeconomies.app.common.network.models;
 
+import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,6 +29,14 @@ public class Coordinates implements Parcelable {
 
     public float getLongitude() {
         return longitude;
+    }
+
+    /** This point as a Location, for distances to the user's position. */
+    public Location toLocation() {
+        Location location = new Location("");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
     }
 
     @Override
