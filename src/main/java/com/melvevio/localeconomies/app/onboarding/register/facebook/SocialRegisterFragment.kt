@@ -199,6 +199,7 @@ class SocialRegisterFragment : MvpFragment<SocialRegisterAction, SocialRegUiStat
                 val countryObjects = (dialogRoute as DialogRoute.CountryChooserDialogRoute).countryObjectList
                 showCountryChooserDialog(countryObjects)
             }
+            else -> {}
         }
     }
 

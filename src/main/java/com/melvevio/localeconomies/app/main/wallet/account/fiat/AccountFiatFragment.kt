@@ -71,6 +71,7 @@ class AccountFiatFragment :
                 mSwipeRefreshLayout.isRefreshing = false
                 displayDialog(DialogRoute.AccountInfoFetchErrorDialog(DialogRoute.Type.ACCOUNT_INFO_FETCH_ERROR_DIALOG, uiState.errorMessage))
             }
+            AccountFiatUiState.State.INIT -> Unit
         }
     }
 
@@ -134,6 +135,7 @@ class AccountFiatFragment :
                 content.negativeBtnText = getString(R.string.account_info_error_negative)
                 DoubleButtonDialog.showAlertDialog(fragmentManager, AlertDialogType.FETCH_ACCOUNT_DETAILS, "error", tag, content)
             }
+            else -> Unit
         }
     }
 
@@ -142,6 +144,7 @@ class AccountFiatFragment :
             // Retry forces a fetch, the same as pull-to-refresh.
             AlertDialogType.FETCH_ACCOUNT_DETAILS -> processAction(AccountFiatAction.FetchAccountDetails(
                 true))
+            else -> Unit
         }
     }
 
@@ -149,6 +152,7 @@ class AccountFiatFragment :
         when (alertDialogType) {
             // Declining to retry leaves the screen, since there are no account details to show.
             AlertDialogType.FETCH_ACCOUNT_DETAILS -> activity?.onBackPressed()
+            else -> Unit
         }
     }
 
@@ -163,6 +167,7 @@ class AccountFiatFragment :
                 // A new transaction changes the account, so the details are refetched with force.
                 processAction(AccountFiatAction.FetchAccountDetails(true))
             }
+            else -> Unit
         }
     }
 
