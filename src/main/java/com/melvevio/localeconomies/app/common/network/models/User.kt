@@ -9,6 +9,8 @@ data class User(
     @SerializedName("user_full_name") private val fullNameInternal: String? = null,
     private val verified_accounts: ArrayList<VerifiedAccount>? = null
 ) {
+    private var fullName: String = ""
+
     fun getVerifiedAccounts(): List<VerifiedAccount>? {
         return this.verified_accounts
     }
@@ -17,12 +19,13 @@ data class User(
      * The server-supplied full name wins. Otherwise both parts are needed, so one missing part
      * gives "".
      */
-    val fullName: String
-        get() = fullNameInternal ?: if (firstName != null && lastName != null) {
+    fun getFullName(): String {
+        return fullNameInternal ?: if (firstName != null && lastName != null) {
             "$firstName $lastName"
         } else {
             ""
         }
+    }
 
     /**
      * True when getFullName has a source other than its empty fallback.
