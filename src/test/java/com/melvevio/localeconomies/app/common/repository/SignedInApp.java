@@ -46,6 +46,34 @@ import com.melvevio.localeconomies.app.injection.modules.ZoozNetworkingModule_Pr
 import com.melvevio.localeconomies.app.common.network.interceptors.ColuNetworkLogInterceptor;
 import com.melvevio.localeconomies.stubserver.StubServer;
 
+import android.os.Looper;
+import com.melvevio.localeconomies.app.common.data.storage.CampaignDataStoreImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CampaignStorageImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CampaignsSharedPrefsStorageImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CryptoStorageImpl_Factory;
+import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
+import com.melvevio.localeconomies.app.common.db.room.ColuRoomDB;
+import com.melvevio.localeconomies.app.common.dialog.DialogRoute;
+import com.melvevio.localeconomies.app.common.network.services.campaign.CampaignService;
+import com.melvevio.localeconomies.app.common.network.services.crypto.CryptoServiceImpl_Factory;
+import com.melvevio.localeconomies.app.common.network.services.crypto.CryptoServiceInternal;
+import com.melvevio.localeconomies.app.common.presenter.v4.BasePresenter;
+import com.melvevio.localeconomies.app.common.presenter.v4.MvpView;
+import com.melvevio.localeconomies.app.common.repository.campaign.CampaignBusinessesInteractor_Factory;
+import com.melvevio.localeconomies.app.common.repository.campaign.CampaignRepository;
+import com.melvevio.localeconomies.app.common.repository.campaign.CampaignRepositoryImpl_Factory;
+import com.melvevio.localeconomies.app.common.repository.crypto.CryptoRepository;
+import com.melvevio.localeconomies.app.common.repository.crypto.CryptoRepositoryImpl_Factory;
+import com.melvevio.localeconomies.app.deeplink.Route;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.OkHttpClient;
@@ -115,6 +143,73 @@ public final class SignedInApp {
         user.setSelectedCommunity(main.create(CommunitiesService.class).joinCommunity("riverton").execute().body().getData());
         user.setCurrentAccount(AccountServerModelMapper.accountFromAccountServerModel(
                 main.create(AccountsService.class).getAccounts().execute().body().getData().get(0)));
+    }
+
+    private ColuRoomDB database;
+
+    private ColuRoomDB database() {
+        if (database == null) database = new DatabaseModule().provideColuRoomDB(context);
+        return database;
+    }
+
+    private CampaignRepository campaigns;
+
+    /** One repository and runtime cache, as the app's singletons give. */
+    public CampaignRepository campaigns() {
+        if (campaigns != null) return campaigns;
+        return campaigns = CampaignRepositoryImpl_Factory.provideInstance(() -> CampaignStorageImpl_Factory.provideInstance(() -> prefs),
+                () -> service(CampaignService.class), CampaignDataStoreImpl_Factory::provideInstance,
+                () -> CampaignsSharedPrefsStorageImpl_Factory.provideInstance(() -> prefs), () -> user,
+                () -> CampaignBusinessesInteractor_Factory.provideInstance(
+                        () -> BusinessesRoomDataBase_Factory.provideInstance(() -> database().businessesDao())));
+    }
+
+    public CryptoRepository crypto() {
+        return CryptoRepositoryImpl_Factory.provideInstance(
+                () -> CryptoServiceImpl_Factory.provideInstance(() -> service(CryptoServiceInternal.class)),
+                () -> CryptoStorageImpl_Factory.provideInstance(() -> database().ratesDao()));
+    }
+
+    /** Runs the main looper until the condition holds (background calls post their results there). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+
+    /** Stands in for a presenter's screen: keeps every state, dialog and route it is handed. */
+    public static final class View<US> implements MvpView<US> {
+        public final List<US> states = new ArrayList<>();
+        public final List<DialogRoute> dialogs = new ArrayList<>();
+        public final List<Route> routes = new ArrayList<>();
+        private final BasePresenter<?, US> presenter;
+
+        public View(BasePresenter<?, US> presenter) {
+            this.presenter = presenter;
+            presenter.bind(this);
+        }
+
+        public US last() {
+            return states.get(states.size() - 1);
+        }
+
+        @Override public void notifyChange() {
+            US state = presenter.getUiState();
+            if (state != null && (states.isEmpty() || last() != state)) states.add(state);
+            DialogRoute dialog = presenter.popPendingDialogRoute();
+            if (dialog != null) dialogs.add(dialog);
+            Route route = presenter.popPendingRoute();
+            if (route != null) routes.add(route);
+        }
+
+        @Override public void displayState(US newState) { }
+
+        @Override public void displayDialog(DialogRoute dialogInfo) { }
+
+        @Override public void navigate(Route route) { }
     }
 
     public <T> T service(Class<T> type) {
