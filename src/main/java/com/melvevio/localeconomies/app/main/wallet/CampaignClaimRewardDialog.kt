@@ -88,8 +88,8 @@ class CampaignClaimRewardDialog : AlertDialogFragment() {
             claimRewardButton.text = it.btnText.text
 
             // With no hex color, both body and header fall back to the body view's current color.
-            val bodyTextColor = it.bodyText.getHexColor() ?: bodyTextView.currentTextColor
-            val bodyHeaderTextColor = it.bodyHeader.getHexColor() ?: bodyTextView.currentTextColor
+            val bodyTextColor = it.bodyText.hexColor ?: bodyTextView.currentTextColor
+            val bodyHeaderTextColor = it.bodyHeader.hexColor ?: bodyTextView.currentTextColor
 
             // An empty link text is passed when the campaign has no policy.
             val linkText = campaign.campaignPolicy?.linkText ?: ""

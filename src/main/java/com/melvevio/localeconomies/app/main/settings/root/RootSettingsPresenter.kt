@@ -44,7 +44,7 @@ class RootSettingsPresenter @Inject constructor(
         // thumbnail become empty strings rather than nulls.
         val data = listOf(
             ProfileInfoSettingsRow(
-                currentUserState.userDetails?.getFullName() ?: "",
+                currentUserState.userDetails?.fullName ?: "",
                 UserUtil.getUserEmail(currentUserState.userDetails) ?: "",
                 currentUserState.currentAccount?.thumbnail ?: ""
             ),

@@ -81,7 +81,7 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
             holder.moreInfoView.text = text?.text
             // Falls back to the default colour when none is given, otherwise a recycled view keeps
             // the last campaign's colour.
-            text?.getHexColor()?.let {
+            text?.hexColor?.let {
                 holder.moreInfoView.setTextColor(it)
             } ?: holder.moreInfoView.setTextColor(holder.defaultTextColor)
 
@@ -120,12 +120,12 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
         campaign.text?.let { campaignText ->
             holder.campaignTitle.text = campaignText.topHeader.text
             holder.campaignSubTitle.text = campaignText.subHeader.text
-            campaignText.topHeader.getHexColor()?.let { color ->
+            campaignText.topHeader.hexColor?.let { color ->
                 holder.campaignTitle.setTextColor(color)
             } ?: run {
                 holder.campaignTitle.setTextColor(holder.defaultTextColor)
             }
-            campaignText.subHeader.getHexColor()?.let { color ->
+            campaignText.subHeader.hexColor?.let { color ->
                 holder.campaignSubTitle.setTextColor(color)
             } ?: run {
                 holder.campaignSubTitle.setTextColor(holder.defaultTextColor)
