@@ -12,6 +12,8 @@ import android.util.Log;
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl;
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingManager;
 import com.melvevio.localeconomies.app.common.eventtracking.TrackerConfig;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -26,8 +28,9 @@ import javax.inject.Inject;
 /**
  * The application: builds the Dagger graph and injects itself, then hands the graph's injectors
  * to activities, broadcast receivers and services (fragments get theirs from their activity). It
- * also configures event tracking, loads the app's typefaces and keeps the statics its screens
- * read: the app context, the leak watcher and the short touch block against double taps.
+ * also initialises the messaging and social-login libraries, configures event tracking, loads the
+ * app's typefaces and keeps the statics its screens read: the app context, the leak watcher and
+ * the short touch block against double taps.
  */
 public class ColuApplication extends Application
         implements HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
@@ -66,6 +69,10 @@ public class ColuApplication extends Application
         mRefWatcher = LeakCanary.install(this);
         Environment.init(this);
         loadTypefaces();
+        // The graph's analytics services need the messaging and social-login libraries set up, so
+        // they are initialised first (with merged manifests their own providers would do it).
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
 
         AndroidInjector<ColuApplication> appComponent = createAppComponent();
         if (appComponent != null) {
