@@ -39,7 +39,7 @@ internal class JoinCCFlowInteractorImpl @Inject constructor(
                 .isCityRewardsOptedIn(true)
                 .build()
         )
-            .map { it.apply { currentUserState.setCurrentAccount(AccountServerModelMapper.accountFromAccountServerModel(this)) } }.ignoreElement()
+            .map { it.apply { currentUserState.currentAccount = AccountServerModelMapper.accountFromAccountServerModel(this) } }.ignoreElement()
 
     /**
      * defer reads the remote config on each subscription, not when the Single is built.

@@ -27,7 +27,7 @@ class LanguageChooserImplementation @Inject constructor(val currentUserState: Cu
     }
 
     private fun getCommunity(): Community? {
-        return currentUserState.getSelectedCommunity()
+        return currentUserState.selectedCommunity
     }
 
     private object CountryCodes {

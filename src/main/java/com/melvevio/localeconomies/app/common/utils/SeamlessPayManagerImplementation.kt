@@ -17,12 +17,12 @@ class SeamlessPayManagerImplementation @Inject constructor(
      * seen.
      */
     init {
-        val remoteData = remoteConfigProvider.displaySeamlessPayToggleInSettings
+        val remoteData = remoteConfigProvider.getDisplaySeamlessPayToggleInSettings()
         // && binds tighter than ||, so enableForAllCommunities alone suffices; otherwise enabled
         // must hold and the selected community id be listed.
         enabledInCommunity = remoteData.enableForAllCommunities ||
                 remoteData.enabled && remoteData.communities.contains(currentUserState.selectedCommunity?.id)
 
-        enabledByUser = currentUserState.isSeamlessPayEnabled
+        enabledByUser = currentUserState.isSeamlessPayEnabled()
     }
 }

@@ -16,31 +16,25 @@ import javax.inject.Inject
  * start as INIT and false.
  */
 class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: SharedPrefManager) : CurrentUserState {
-    private var bootstrapState: BootstrappingManager.BootstrapState = BootstrappingManager.BootstrapState.INIT
-
-    override fun getBootstrapState() = bootstrapState
-
-    override fun setBootstrapState(bootstrapState: BootstrappingManager.BootstrapState) {
-        this.bootstrapState = bootstrapState
-    }
+    override var bootstrapState: BootstrappingManager.BootstrapState = BootstrappingManager.BootstrapState.INIT
     private var mSkipGetTransactions: Boolean = false
 
 
-    override fun getSelectedCommunity(): Community? {
-        return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_SELECTED_COMMUNITY, Community::class.java)
-    }
+    override var selectedCommunity: Community?
+        get() {
+            return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_SELECTED_COMMUNITY, Community::class.java)
+        }
+        set(value) {
+            mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_SELECTED_COMMUNITY, value)
+        }
 
-    override fun setSelectedCommunity(value: Community?) {
-        mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_SELECTED_COMMUNITY, value)
-    }
-
-    override fun getCurrentAccount(): Account? {
-        return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_PRIVATE_ACCOUNT_APP_MODEL, Account::class.java)
-    }
-
-    override fun setCurrentAccount(value: Account?) {
-        mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_PRIVATE_ACCOUNT_APP_MODEL, value)
-    }
+    override var currentAccount: Account?
+        get() {
+            return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_PRIVATE_ACCOUNT_APP_MODEL, Account::class.java)
+        }
+        set(value) {
+            mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_PRIVATE_ACCOUNT_APP_MODEL, value)
+        }
 
     override fun isFirstRunForVersion(): Boolean {
         // True while the stored set is missing or lacks FULL_VERSION_NAME. It stays true until
@@ -48,22 +42,22 @@ class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: S
         return isKeyInSharedPrefSet(FULL_VERSION_NAME, CurrentUserState.SHARED_PREF_KEY_VERSION_FIRST_RUN)
     }
 
-    override fun getUserDetails(): User? {
-        return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_USER_DETAILS, User::class.java)
-    }
-
-    override fun setUserDetails(value: User?) {
-        mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_USER_DETAILS, value)
-    }
+    override var userDetails: User?
+        get() {
+            return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_USER_DETAILS, User::class.java)
+        }
+        set(value) {
+            mSharedPrefManager.persistData(CurrentUserState.SHARED_PREF_KEY_USER_DETAILS, value)
+        }
 
     override fun isSeamlessPayEnabled(): Boolean {
         // A null account counts as not enabled.
-        return getCurrentAccount() != null && (getCurrentAccount()?.isSeamlessPayEnabled
+        return currentAccount != null && (currentAccount?.isSeamlessPayEnabled
             ?: false)
     }
 
     override fun creditCardRequiresUserDetails(): Boolean {
-        return getSelectedCommunity()?.features?.creditCardRequiresUserDetails ?: false
+        return selectedCommunity?.features?.creditCardRequiresUserDetails ?: false
     }
 
     override fun shouldShowAddPINCodePopup(): Boolean {
@@ -122,8 +116,8 @@ class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: S
      * Organic is checked first, so an account that opted in after the force-join date passed still
      * reports Organic.
      */
-    override fun getCityRewardsOptInType(): CityRewardsOptInType =
-        when {
+    override val cityRewardsOptInType: CityRewardsOptInType
+        get() = when {
             organicOptIn() -> CityRewardsOptInType.Organic
             forceOptIn() -> CityRewardsOptInType.Force
             else -> CityRewardsOptInType.NotOptedIn
@@ -133,11 +127,11 @@ class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: S
         val now = Date()
         // No community, features or force-join date means no forced opt-in. Only a date strictly
         // before now counts.
-        val forceJoinDate = getSelectedCommunity()?.features?.forceJoinCityRewards ?: return false
+        val forceJoinDate = selectedCommunity?.features?.forceJoinCityRewards ?: return false
         return forceJoinDate.before(now)
     }
 
-    private fun organicOptIn(): Boolean = getCurrentAccount()?.isCityRewardsOptedIn ?: false
+    private fun organicOptIn(): Boolean = currentAccount?.isCityRewardsOptedIn ?: false
 
     override fun incrementTimesSeenSeamlessPaymentDialog() {
         val times = timesSeenSeamlessPaymentDialog()
@@ -159,10 +153,10 @@ class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: S
     }
 
     override fun didRegisterAfterCityRewardsForceJoin(): Boolean {
-        val registrationDate = getCurrentAccount()?.createdAt ?: return false
+        val registrationDate = currentAccount?.createdAt ?: return false
         // Without a force-join date the current time is used, so an account created before now
         // returns false.
-        val forceOptInDate = getSelectedCommunity()?.features?.forceJoinCityRewards ?: Date()
+        val forceOptInDate = selectedCommunity?.features?.forceJoinCityRewards ?: Date()
         return registrationDate.after(forceOptInDate)
     }
 

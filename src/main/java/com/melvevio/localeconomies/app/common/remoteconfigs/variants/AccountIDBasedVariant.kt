@@ -8,7 +8,7 @@ class AccountIDBasedVariant @Inject constructor(val currentUserState: CurrentUse
     override val variant: Variant
         get() {
             // With no current account the id is null and the rule falls back to DEFAULT.
-            val accountID = currentUserState.getCurrentAccount()?.id
+            val accountID = currentUserState.currentAccount?.id
 
             // Accounts whose id ends with one of these characters get variant A
             return if (accountID != null && accountID.last() in "abcdef89".toCharArray()) {

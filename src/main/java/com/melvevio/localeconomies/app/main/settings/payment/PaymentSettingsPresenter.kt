@@ -96,7 +96,7 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 
 	private fun onUserDetailsUpdated(userData: ServerAccountModel) {
 		val account = AccountServerModelMapper.accountFromAccountServerModel(userData)
-		currentUserState.setCurrentAccount(account)
+		currentUserState.currentAccount = account
 		enableSeamlessPaymentRowData?.isEnabled = true
 		onSeamlessPayUiStateChange()
 	}
@@ -119,6 +119,6 @@ class PaymentSettingsPresenter @Inject constructor(private var currentUserState:
 	private fun isSeamlessPayOn(): Boolean {
 		// A missing community or feature set counts as off; the user flag alone is not enough.
 		val seamlessPayToggleOnInCommunity = currentUserState.selectedCommunity?.features?.seamlessPay ?: false
-		return seamlessPayToggleOnInCommunity && currentUserState.isSeamlessPayEnabled
+		return seamlessPayToggleOnInCommunity && currentUserState.isSeamlessPayEnabled()
 	}
 }

@@ -17,12 +17,12 @@ class AccountInteractorImpl @Inject constructor(
      * name below works the same way.
      */
     override val currentFiatCurrencyName: String
-        get() = currentUserState.getSelectedCommunity()?.let { community ->
+        get() = currentUserState.selectedCommunity?.let { community ->
             communityUtil.getDefaultFiatCurrency(community)?.name
         } ?: ""
 
     override val currentCryptoCurrencyName: String
-        get() = currentUserState.getSelectedCommunity()?.let { community ->
+        get() = currentUserState.selectedCommunity?.let { community ->
             communityUtil.getDefaultCryptoCurrency(community)?.name
         } ?: ""
 
@@ -30,7 +30,7 @@ class AccountInteractorImpl @Inject constructor(
      * False when no community is selected, it has no features, or isCryptoEnabled is null.
      */
     override fun isCryptoFeatureEnabled() =
-        currentUserState.getSelectedCommunity()?.let { community ->
+        currentUserState.selectedCommunity?.let { community ->
             community.features?.isCryptoEnabled
         } ?: false
 
@@ -38,7 +38,7 @@ class AccountInteractorImpl @Inject constructor(
      * True only when a community is selected and it has a default crypto currency.
      */
     override fun isCryptoCurrencyPresenting() =
-        currentUserState.getSelectedCommunity()?.let { community ->
+        currentUserState.selectedCommunity?.let { community ->
             communityUtil.getDefaultCryptoCurrency(community)
         } != null
 
