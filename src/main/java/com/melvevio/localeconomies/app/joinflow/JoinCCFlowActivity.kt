@@ -222,6 +222,7 @@ class JoinCCFlowActivity : MvpActivity<JoinCCFlowAction, JoinCCFlowUiState>(),
                 finish()
             }
             is Route.BackRoute -> onBackPressed()
+            else -> Unit
         }
 
     }
@@ -234,6 +235,7 @@ class JoinCCFlowActivity : MvpActivity<JoinCCFlowAction, JoinCCFlowUiState>(),
             is DialogRoute.JoinCityRewardsError -> {
                 Toast.makeText(this, getString(R.string.general_error), Toast.LENGTH_LONG).show()
             }
+            else -> Unit
         }
     }
 }
