@@ -44,7 +44,7 @@ class RootSettingsPresenter @Inject constructor(
         // thumbnail become empty strings rather than nulls.
         val data = listOf(
             ProfileInfoSettingsRow(
-                currentUserState.userDetails?.fullName ?: "",
+                currentUserState.userDetails?.getFullName() ?: "",
                 UserUtil.getUserEmail(currentUserState.userDetails) ?: "",
                 currentUserState.currentAccount?.thumbnail ?: ""
             ),

@@ -103,7 +103,7 @@ class FeedAdapterController @Inject constructor(
                         .id(CITY_REWARDS_CARD)
                         .cardState(if (currentUserState.didOptInForCityRewards()) CityRewardsCard.CardState.GetCityCoins else CityRewardsCard.CardState.JoinCityRewardsProgram)
                         .clickListener { callbacks?.onJoinGetCoinsCardClicked(it) }
-                        .coins(currentUserState.getSelectedCommunity()?.defaultCryptoCurrency()?.symbol)
+                        .coins(currentUserState.selectedCommunity?.defaultCryptoCurrency()?.symbol)
                 }
             }
 
@@ -119,7 +119,7 @@ class FeedAdapterController @Inject constructor(
     }
 
     private fun communityHasCityRewardsProgram(): Boolean {
-        return currentUserState.getSelectedCommunity()?.features?.isAllowCityRewards == true
+        return currentUserState.selectedCommunity?.features?.isAllowCityRewards == true
     }
 
     private fun addSeparator(@LayoutRes layoutResource: Int = R.layout.widget_home_separator) =
