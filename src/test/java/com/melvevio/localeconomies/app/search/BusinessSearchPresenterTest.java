@@ -10,7 +10,6 @@ import com.melvevio.localeconomies.app.common.appmodel.Business;
 import com.melvevio.localeconomies.app.common.appmodel.BusinessSearchCategory;
 import com.melvevio.localeconomies.app.common.data.storage.BusinessStorage.BusinessSorting;
 import com.melvevio.localeconomies.app.common.db.BusinessesDataBase;
-import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
 import com.melvevio.localeconomies.app.common.dialog.DialogRoute;
 import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 import com.melvevio.localeconomies.app.common.network.AppNetwork;
@@ -18,7 +17,6 @@ import com.melvevio.localeconomies.app.common.network.models.Community;
 import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
 import com.melvevio.localeconomies.app.common.presenter.v4.MvpView;
 import com.melvevio.localeconomies.app.deeplink.Route;
-import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,14 +52,7 @@ public class BusinessSearchPresenterTest {
         CommunitiesService communities = net.main.create(CommunitiesService.class);
         Community riverton = communities.joinCommunity("riverton").execute().body().getData();
         net.user.setSelectedCommunity(riverton);
-        DatabaseModule db = new DatabaseModule();
-        BusinessesDataBase businesses = db.provideBusinessesDataBase(BusinessesRoomDataBase_Factory.newBusinessesRoomDataBase(
-                db.provideBusinessesDao(db.provideColuRoomDB(net.context))));
-        // The app stores the merchants off the main thread, as its bootstrap does.
-        List<com.melvevio.localeconomies.app.common.network.models.Merchant> merchants = communities.getMerchants("riverton").execute().body().getData();
-        Thread store = new Thread(() -> businesses.saveMerchants(merchants, "riverton"));
-        store.start();
-        store.join();
+        BusinessesDataBase businesses = net.storeMerchants(communities, "riverton");
         BusinessSearchPresenter presenter = BusinessSearchPresenter_Factory.newBusinessSearchPresenter(
                 businesses, RxLocationHelperImpl_Factory.provideInstance(), net.user);
         List<BusinessSearchUiState> states = new ArrayList<>();

@@ -34,7 +34,13 @@ import com.melvevio.localeconomies.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.melvevio.localeconomies.app.common.db.BusinessesDataBase;
+import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
+import com.melvevio.localeconomies.app.common.network.models.Merchant;
+import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
 import java.io.IOException;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -86,5 +92,17 @@ public final class AppNetwork {
         String session = users.verifyCode(server.lastCodeSentTo(phone), tempToken).execute().body().getSessionToken();
         tokens.setSessionToken(session);
         return session;
+    }
+
+    /** The community's merchants stored in the app's business database, off the main thread as the bootstrap does. */
+    public BusinessesDataBase storeMerchants(CommunitiesService communities, String communityId) throws Exception {
+        DatabaseModule db = new DatabaseModule();
+        BusinessesDataBase businesses = db.provideBusinessesDataBase(BusinessesRoomDataBase_Factory.newBusinessesRoomDataBase(
+                db.provideBusinessesDao(db.provideColuRoomDB(context))));
+        List<Merchant> merchants = communities.getMerchants(communityId).execute().body().getData();
+        Thread store = new Thread(() -> businesses.saveMerchants(merchants, communityId));
+        store.start();
+        store.join();
+        return businesses;
     }
 }

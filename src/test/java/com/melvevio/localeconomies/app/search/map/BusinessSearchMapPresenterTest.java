@@ -10,14 +10,11 @@ import android.os.Looper;
 import com.melvevio.localeconomies.app.common.appmodel.Business;
 import com.melvevio.localeconomies.app.common.data.storage.BusinessStorage.BusinessSorting;
 import com.melvevio.localeconomies.app.common.db.BusinessesDataBase;
-import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
 import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 import com.melvevio.localeconomies.app.common.network.AppNetwork;
-import com.melvevio.localeconomies.app.common.network.models.Merchant;
 import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
 import com.melvevio.localeconomies.app.common.presenter.PresentersStateCache_Factory;
 import com.melvevio.localeconomies.app.common.presenter.v3.MvpView;
-import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +50,7 @@ public class BusinessSearchMapPresenterTest {
         net.signUp("+447700900303");
         CommunitiesService communities = net.main.create(CommunitiesService.class);
         communities.joinCommunity("riverton").execute();
-        DatabaseModule db = new DatabaseModule();
-        BusinessesDataBase businesses = db.provideBusinessesDataBase(BusinessesRoomDataBase_Factory.newBusinessesRoomDataBase(
-                db.provideBusinessesDao(db.provideColuRoomDB(net.context))));
-        List<Merchant> merchants = communities.getMerchants("riverton").execute().body().getData();
-        Thread store = new Thread(() -> businesses.saveMerchants(merchants, "riverton"));
-        store.start();
-        store.join();
+        BusinessesDataBase businesses = net.storeMerchants(communities, "riverton");
         BusinessSearchMapPresenter presenter = BusinessSearchMapPresenter_Factory.newBusinessSearchMapPresenter(
                 PresentersStateCache_Factory.newPresentersStateCache(net.context.getSharedPreferences("presenter_ui_state_cache", Context.MODE_PRIVATE)),
                 "riverton", "", "", BusinessSorting.AZ, businesses, RxLocationHelperImpl_Factory.provideInstance(), null, null, null);

@@ -11,17 +11,14 @@ import android.os.Looper;
 import com.melvevio.localeconomies.app.common.appmodel.Business;
 import com.melvevio.localeconomies.app.common.data.models.v2.MoneyTransferData;
 import com.melvevio.localeconomies.app.common.db.BusinessesDataBase;
-import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
 import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 import com.melvevio.localeconomies.app.common.network.AppNetwork;
 import com.melvevio.localeconomies.app.common.network.models.Community;
-import com.melvevio.localeconomies.app.common.network.models.Merchant;
 import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
 import com.melvevio.localeconomies.app.common.presenter.PresentersStateCache;
 import com.melvevio.localeconomies.app.common.presenter.PresentersStateCache_Factory;
 import com.melvevio.localeconomies.app.common.presenter.v2.State;
 import com.melvevio.localeconomies.app.common.remoteconfigs.MixpanelTweaksProvider;
-import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
 import com.melvevio.localeconomies.app.pay.paymentflow.PaymentFlowChooserImplementation_Factory;
 import com.melvevio.localeconomies.app.pay.search.PayDestinationAction;
 import com.melvevio.localeconomies.app.pay.search.PayDestinationPresenter_Factory;
@@ -62,13 +59,7 @@ public class PayDestinationSearchTest {
         CommunitiesService communities = net.main.create(CommunitiesService.class);
         Community riverton = communities.joinCommunity("riverton").execute().body().getData();
         net.user.setSelectedCommunity(riverton);
-        DatabaseModule db = new DatabaseModule();
-        BusinessesDataBase businesses = db.provideBusinessesDataBase(BusinessesRoomDataBase_Factory.newBusinessesRoomDataBase(
-                db.provideBusinessesDao(db.provideColuRoomDB(net.context))));
-        List<Merchant> merchants = communities.getMerchants("riverton").execute().body().getData();
-        Thread store = new Thread(() -> businesses.saveMerchants(merchants, "riverton"));
-        store.start();
-        store.join();
+        BusinessesDataBase businesses = net.storeMerchants(communities, "riverton");
         PresentersStateCache cache = PresentersStateCache_Factory.newPresentersStateCache(
                 net.context.getSharedPreferences("presenter_ui_state_cache", Context.MODE_PRIVATE));
         SearchBusinessPresenter search = SearchBusinessPresenter_Factory.newSearchBusinessPresenter(
