@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.melvevio.localeconomies.app.injection.components.DaggerAppComponent;
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl;
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingManager;
 import com.melvevio.localeconomies.app.common.eventtracking.TrackerConfig;
@@ -74,33 +75,8 @@ public class ColuApplication extends Application
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
 
-        AndroidInjector<ColuApplication> appComponent = createAppComponent();
-        if (appComponent != null) {
-            appComponent.inject(this);
-            mEventTrackingManager.configure(mTrackerConfig);
-        }
-    }
-
-    /**
-     * DaggerAppComponent names every screen of the app, so it joins the build last; until it does,
-     * it is found by name, and without it the app starts with nothing injected (null).
-     */
-    @SuppressWarnings("unchecked")
-    private AndroidInjector<ColuApplication> createAppComponent() {
-        Class<?> component;
-        try {
-            component = Class.forName(ColuApplication.class.getPackage().getName() + ".injection.components.DaggerAppComponent");
-        } catch (ClassNotFoundException e) {
-            Log.w(TAG, "DaggerAppComponent is not in the build: nothing is injected");
-            return null;
-        }
-        try {
-            AndroidInjector.Builder<ColuApplication> builder =
-                    (AndroidInjector.Builder<ColuApplication>) component.getMethod("builder").invoke(null);
-            return builder.create(this);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The injection graph could not be built", e);
-        }
+        DaggerAppComponent.builder().create(this).inject(this);
+        mEventTrackingManager.configure(mTrackerConfig);
     }
 
     private void loadTypefaces() {

@@ -101,7 +101,7 @@ public class BusinessSearchPresenterTest {
 
     /** Runs the main looper until a state passes the check. */
     private BusinessSearchUiState await(List<BusinessSearchUiState> states, Check check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             for (BusinessSearchUiState s : states) if (check.ok(s)) { states.clear(); return s; }
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -74,10 +74,24 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
     private final Map<Integer, Runnable> mUndeliveredPermissionsResults = new HashMap<>();
     private final Set<OnRequestPermissionsResultCallback> mPermissionsResultCallbacks = new HashSet<>();
     private int mLastRequestCode = 0;
+    private static boolean sActivityCreatedInProcess = false;
+    private boolean mApplicationRestarting = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Saved state in a process that has created no activity yet: the process was killed, so the
+        // app restarts from its launcher, which bootstraps again.
+        mApplicationRestarting = savedInstanceState != null && !sActivityCreatedInProcess;
+        sActivityCreatedInProcess = true;
+        if (mApplicationRestarting) {
+            Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (launcher != null) {
+                startActivity(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+            finish();
+            return;
+        }
         if (savedInstanceState != null) {
             mCurrentContainerFragmentEntry = savedInstanceState.getParcelable(STATE_CURRENT_CONTAINER_FRAGMENT_ENTRY);
             mPendingFragmentNavigation = savedInstanceState.getParcelable(STATE_PENDING_FRAGMENT_NAVIGATION);
@@ -118,6 +132,11 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         super.onSaveInstanceState(outState);
         outState.putParcelable(STATE_CURRENT_CONTAINER_FRAGMENT_ENTRY, mCurrentContainerFragmentEntry);
         outState.putParcelable(STATE_PENDING_FRAGMENT_NAVIGATION, mPendingFragmentNavigation);
+    }
+
+    /** True when onCreate found the app restarting after its process was killed, see onCreate. */
+    public boolean isApplicationRestarting() {
+        return mApplicationRestarting;
     }
 
     /** True between onResume and onPause. */

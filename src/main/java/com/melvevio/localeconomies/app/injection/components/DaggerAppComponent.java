@@ -1,5 +1,36 @@
 package com.melvevio.localeconomies.app.injection.components;
 
+import com.melvevio.localeconomies.app.common.bootstrapping.v2.BootstrappingManagerImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CampaignDataStoreImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CampaignsSharedPrefsStorageImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.CommunitiesStorageImpl_Factory;
+import com.melvevio.localeconomies.app.common.data.storage.InboxDataStoreImpl_Factory;
+import com.melvevio.localeconomies.app.common.db.room.BusinessesRoomDataBase_Factory;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
+import com.melvevio.localeconomies.app.common.network.apis.PromotionsApi;
+import com.melvevio.localeconomies.app.common.network.apis.PromotionsApi_Factory;
+import com.melvevio.localeconomies.app.common.network.services.AndroidIdDeviceIdentity_Factory;
+import com.melvevio.localeconomies.app.common.notification.NotificationStorage_Factory;
+import com.melvevio.localeconomies.app.common.presenter.PresentersStateCache_Factory;
+import com.melvevio.localeconomies.app.common.push.firebase.FirebasePushNotificationProvider_Factory;
+import com.melvevio.localeconomies.app.common.push.socketio.SocketIOPushNotificationProvider_Factory;
+import com.melvevio.localeconomies.app.common.remoteconfigs.FirebaseRemoteConfigProvider_Factory;
+import com.melvevio.localeconomies.app.common.remoteconfigs.MixpanelTweaksProvider_Factory;
+import com.melvevio.localeconomies.app.common.repository.inbox.InboxRepositoryImpl_Factory;
+import com.melvevio.localeconomies.app.common.repository.kyc.KycDataManager_Factory;
+import com.melvevio.localeconomies.app.common.repository.notification.NotificationRepository_Factory;
+import com.melvevio.localeconomies.app.common.utils.SchedulerProvider_Factory;
+import com.melvevio.localeconomies.app.common.utils.SessionController_Factory;
+import com.melvevio.localeconomies.app.injection.modules.AppProvidesModule_ProvideCacheDirFactory;
+import com.melvevio.localeconomies.app.injection.modules.AppProvidesModule_ProvideGsonFactory;
+import com.melvevio.localeconomies.app.injection.modules.AppProvidesModule_ProvideRxLocationHelperFactory;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule_ProvideBusinessesDaoFactory;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule_ProvideBusinessesDataBaseFactory;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule_ProvideColuRoomDBFactory;
+import com.melvevio.localeconomies.app.injection.modules.DatabaseModule_ProvideRatesDaoFactory;
+import com.melvevio.localeconomies.app.injection.modules.NetworkingModule_ProvidesColuNetworkProgressInterceptorFactory;
+import com.melvevio.localeconomies.app.injection.modules.SingletonUtilsModule_ProvidePresenterStateCachePreferencesFactory;
+import com.melvevio.localeconomies.app.main.wallet.WalletMessagesFlag_Factory;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -1010,7 +1041,7 @@ public final class DaggerAppComponent implements AppComponent {
    *
    * Shared providers read by the nested subcomponents when they are built.
    */
-  private Provider<Application> applicationProvider;
+  private Provider applicationProvider;
 
   private Provider<MixpanelTweaksProvider> mixpanelTweaksProvider;
 
@@ -1022,13 +1053,13 @@ public final class DaggerAppComponent implements AppComponent {
    * class named in the field type. The field is named after the nested subcomponent, not after the
    * module, so search by both names when tracing a binding.
    */
-  private Provider<FragmentsModule_LoginPhoneVerificationFragment.LoginPhoneVerificationFragmentSubcomponent.Builder>
+  private Provider
       loginPhoneVerificationFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_LoginEmailFragment.LoginEmailFragmentSubcomponent.Builder>
+  private Provider
       loginEmailFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_OnBoardingFragment.OnBoardingFragmentSubcomponent.Builder>
+  private Provider
       onBoardingFragmentSubcomponentBuilderProvider;
 
   /**
@@ -1039,7 +1070,7 @@ public final class DaggerAppComponent implements AppComponent {
    * the map is built, not copied once. Each one must be assigned before a fragment under this
    * activity is injected, because the map holds whatever value the field has at that moment.
    */
-  private Provider<FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.Builder>
+  private Provider
       joinCommunityErrorDialogSubcomponentBuilderProvider;
 
   /**
@@ -1118,13 +1149,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Keyed under BootstrapLoadingFragment and placed last in the map. Order in the map has no
    * effect on lookup, which goes by class key.
    */
-  private Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder>
+  private Provider
       bootstrapLoadingFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_CampaignsActivity.CampaignsActivitySubcomponent.Builder>
+  private Provider
       campaignsActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_MoneyInAmountActivity.MoneyInAmountActivitySubcomponent.Builder>
+  private Provider
       moneyInAmountActivitySubcomponentBuilderProvider;
 
   private Provider<KycDataManager> kycDataManagerProvider;
@@ -1134,54 +1165,54 @@ public final class DaggerAppComponent implements AppComponent {
    * getMapOfClassOfAndProviderOfFactoryOf, because an activity missing from that map cannot be
    * dispatched for injection.
    */
-  private Provider<ActivitiesModule_MainActivity.MainActivitySubcomponent.Builder>
+  private Provider
       mainActivitySubcomponentBuilderProvider;
 
   /**
    * The field name follows the nested CreditCardSettingsActivitySubcomponent, not the enclosing
    * ActivitiesModule_PaymentSettingsActivity module.
    */
-  private Provider<ActivitiesModule_PaymentSettingsActivity.CreditCardSettingsActivitySubcomponent.Builder>
+  private Provider
       creditCardSettingsActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_JoinCCFlowActivity.JoinCCFlowActivitySubcomponent.Builder>
+  private Provider
       joinCCFlowActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_AddCreditCardActivity.AddCreditCardActivitySubcomponent.Builder>
+  private Provider
       addCreditCardActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_BusinessSearchMapActivity.BusinessSearchMapActivitySubcomponent.Builder>
+  private Provider
       businessSearchMapActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_OnBoardingActivity.OnBoardingActivitySubcomponent.Builder>
+  private Provider
       onBoardingActivitySubcomponentBuilderProvider;
 
-  private Provider<ServicesModule_NotifyJobService.NotifyJobServiceSubcomponent.Builder>
+  private Provider
       notifyJobServiceSubcomponentBuilderProvider;
 
   /**
    * These two service builder providers feed getMapOfClassOfAndProviderOfFactoryOf3.
    */
-  private Provider<ServicesModule_ColuFirebaseMessagingService.ColuFirebaseMessagingServiceSubcomponent.Builder>
+  private Provider
       coluFirebaseMessagingServiceSubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_DeeplinkActivity.DeepLinkActivitySubcomponent.Builder>
+  private Provider
       deepLinkActivitySubcomponentBuilderProvider;
 
   /**
    * Feeds the single-entry map in getMapOfClassOfAndProviderOfFactoryOf2.
    */
-  private Provider<ReceiversModule_MixPanelNotificationReceiver.MixPanelNotificationReceiverSubcomponent.Builder>
+  private Provider
       mixPanelNotificationReceiverSubcomponentBuilderProvider;
 
   /**
    * Each field's value is copied into a new map each time the map below is built. Reassigning a
    * field later changes only maps built after that point.
    */
-  private Provider<FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.Builder>
+  private Provider
       coluContainerFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_AutoJoinFragment.AutoJoinFragmentSubcomponent.Builder>
+  private Provider
       autoJoinFragmentSubcomponentBuilderProvider;
 
   /**
@@ -1210,7 +1241,7 @@ public final class DaggerAppComponent implements AppComponent {
    * These fields are not final. The map built for an activity reads them when it is built, so it
    * holds whatever they contain at that moment.
    */
-  private Provider<FragmentsModule_CommunitySelectionFragment.CommunitySelectionFragmentSubcomponent.Builder>
+  private Provider
       communitySelectionFragmentSubcomponentBuilderProvider;
 
   /**
@@ -1218,19 +1249,19 @@ public final class DaggerAppComponent implements AppComponent {
    * modules, so their fields need numeric suffixes to stay distinct. The suffixes do not track the
    * module version: no suffix is V2, suffix 2 is V1, and suffix 3 is V3.
    */
-  private Provider<FragmentsModule_PayAmountFragmentV2.PayAmountFragmentSubcomponent.Builder>
+  private Provider
       payAmountFragmentSubcomponentBuilderProvider;
 
   /**
    * Builder for the V1 module, despite the suffix 2.
    */
-  private Provider<FragmentsModule_PayAmountFragmentV1.PayAmountFragmentSubcomponent.Builder>
+  private Provider
       payAmountFragmentSubcomponentBuilderProvider2;
 
   /**
    * Builder for the V3 module; here the suffix and version happen to match.
    */
-  private Provider<FragmentsModule_PayAmountFragmentV3.PayAmountFragmentSubcomponent.Builder>
+  private Provider
       payAmountFragmentSubcomponentBuilderProvider3;
 
   private CryptoServiceImpl_Factory cryptoServiceImplProvider;
@@ -1255,13 +1286,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private Provider<FragmentsModule_NoConnectionRegisterDialog.NoConnectionRegisterDialogSubcomponent.Builder>
+  private Provider
       noConnectionRegisterDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_BootstrappingErrorDialog.BootstrappingErrorDialogSubcomponent.Builder>
+  private Provider
       bootstrappingErrorDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder>
+  private Provider
       forceCityRewardsJoinDialogSubcomponentBuilderProvider;
 
   // Despite the module name FragmentsModule_GetCityRewardsFragment, this builder serves
@@ -1458,7 +1489,7 @@ public final class DaggerAppComponent implements AppComponent {
    * CityRewardsWelcomeDialog. Renaming either side means updating the map key, not just this
    * field.
    */
-  private Provider<FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder>
+  private Provider
       cityRewardsWelcomeDialogSubcomponentBuilderProvider;
 
   /**
@@ -1466,7 +1497,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The map copies the field values at build time, and an unassigned field would leave a null
    * provider in the map.
    */
-  private Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder>
+  private Provider
       joinCampaignDialogSubcomponentBuilderProvider;
 
   // Kept apart from the InviteFriendsDialog builder below. InviteFriendsDialogCampaignPOC has its
@@ -1523,10 +1554,10 @@ public final class DaggerAppComponent implements AppComponent {
    * The campaign variant of the invite dialog has its own subcomponent. InviteFriendsDialog and
    * InviteFriendsDialogCampaignPOC are therefore injected independently.
    */
-  private Provider<FragmentsModule_InviteFriendsDialogCampaignPOC.InviteFriendsDialogCampaignPOCSubcomponent.Builder>
+  private Provider
       inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder>
+  private Provider
       campaignClaimRewardDialogSubcomponentBuilderProvider;
 
   /**
@@ -1554,24 +1585,24 @@ public final class DaggerAppComponent implements AppComponent {
    * CurrencyChooserDialog and CurrencyChooserDialogV2 are separate classes with separate
    * providers. Injecting one never uses the other's subcomponent.
    */
-  private Provider<FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.Builder>
+  private Provider
       currencyChooserDialogSubcomponentBuilderProvider;
 
   /**
    * Each Builder provider is shared by every subcomponent of this component, since the
    * subcomponent classes are inner classes and read these fields directly.
    */
-  private Provider<FragmentsModule_AddPINCodeDialog.AddPINCodeDialogSubcomponent.Builder>
+  private Provider
       addPINCodeDialogSubcomponentBuilderProvider;
 
   /**
    * DoubleButtonDialog and SingleButtonDialog are registered under their own keys, each with its
    * own builder provider.
    */
-  private Provider<FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.Builder>
+  private Provider
       doubleButtonDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.Builder>
+  private Provider
       inviteFriendsDialogSubcomponentBuilderProvider;
 
   // Kept apart from the CurrencyChooserDialog builder above. The two dialogs are separate keys in
@@ -1632,7 +1663,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The V2 chooser has its own subcomponent and its own map key, separate from
    * CurrencyChooserDialog. Wiring one does not make the other injectable.
    */
-  private Provider<FragmentsModule_CurrencyChooserDialogV2.CurrencyChooserDialogV2Subcomponent.Builder>
+  private Provider
       currencyChooserDialogV2SubcomponentBuilderProvider;
 
   /**
@@ -1646,7 +1677,7 @@ public final class DaggerAppComponent implements AppComponent {
    * DeepLinkActivitySubcomponentImpl reads these fields each time it is built, so a field must
    * hold its provider before any fragment is injected.
    */
-  private Provider<FragmentsModule_AccountAlreadyExistDialog.AccountAlreadyExistDialogSubcomponent.Builder>
+  private Provider
       accountAlreadyExistDialogSubcomponentBuilderProvider;
 
   // The module name does not match the fragment. This provider builds the AccountCryptoFragment
@@ -1848,7 +1879,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Declared in the CryptoChartFragment module but builds the subcomponent for
    * AccountCryptoFragment. It is keyed under AccountCryptoFragment in the activity's map.
    */
-  private Provider<FragmentsModule_CryptoChartFragment.AccountCryptoFragmentSubcomponent.Builder>
+  private Provider
       accountCryptoFragmentSubcomponentBuilderProvider;
 
   // The AccountFiatFragment subcomponent lives in FragmentsModule_AccountInfoFragment, not in a
@@ -2018,7 +2049,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Declared in the AccountInfoFragment module but builds the subcomponent for
    * AccountFiatFragment.
    */
-  private Provider<FragmentsModule_AccountInfoFragment.AccountFiatFragmentSubcomponent.Builder>
+  private Provider
       accountFiatFragmentSubcomponentBuilderProvider;
 
   // The AccountFragment subcomponent is declared in FragmentsModule_AccountTabFragment.
@@ -2183,10 +2214,10 @@ public final class DaggerAppComponent implements AppComponent {
    *
    * Declared in the AccountTabFragment module but builds the subcomponent for AccountFragment.
    */
-  private Provider<FragmentsModule_AccountTabFragment.AccountFragmentSubcomponent.Builder>
+  private Provider
       accountFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_BusinessSearchFragment.BusinessSearchFragmentSubcomponent.Builder>
+  private Provider
       businessSearchFragmentSubcomponentBuilderProvider;
 
   // Each provider below supplies subcomponent builders for one fragment or dialog type. The nested
@@ -2320,73 +2351,73 @@ public final class DaggerAppComponent implements AppComponent {
    * Each field is named after the fragment or dialog type its builder injects, not after the
    * module that declares it. The two names can differ, as in the next few fields.
    */
-  private Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder>
+  private Provider
       aboutSettingsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_AccountSettingsFragment.AccountSettingsFragmentSubcomponent.Builder>
+  private Provider
       accountSettingsFragmentSubcomponentBuilderProvider;
 
   /**
    * Used for HelpCenterSettingsFragment; the settings fragments each need an entry like this to be
    * injectable.
    */
-  private Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder>
+  private Provider
       helpCenterSettingsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_LocationPermissionFragment.LocationPermissionFragmentSubcomponent.Builder>
+  private Provider
       locationPermissionFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder>
+  private Provider
       campaignsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PayConfirmationFragmentV1.PayConfirmationFragmentSubcomponent.Builder>
+  private Provider
       payConfirmationFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PayAnimationFragmentV1.PayAnimationFragmentSubcomponent.Builder>
+  private Provider
       payAnimationFragmentSubcomponentBuilderProvider;
 
   /**
    * These three KYC fragment fields start with a lowercase k followed by YC, matching the KYC
    * prefix of their subcomponent types rather than the Kyc spelling of their modules.
    */
-  private Provider<FragmentsModule_KycStatusFragment.KYCStatusFragmentSubcomponent.Builder>
+  private Provider
       kYCStatusFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_KycRequiredFragment.KYCRequiredFragmentSubcomponent.Builder>
+  private Provider
       kYCRequiredFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_KycVerifyIdentityFragment.KYCVerifyIdentityFragmentSubcomponent.Builder>
+  private Provider
       kYCVerifyIdentityFragmentSubcomponentBuilderProvider;
 
   /**
    * The KYC activity fields use the same KYC naming as the subcomponent types, not the Kyc
    * spelling of ActivitiesModule_Kyc....
    */
-  private Provider<ActivitiesModule_KycVerifyIdentityActivity.KYCVerifyIdentityActivitySubcomponent.Builder>
+  private Provider
       kYCVerifyIdentityActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_KycRequiredActivity.KYCRequiredActivitySubcomponent.Builder>
+  private Provider
       kYCRequiredActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_KycFlowActivity.KYCFlowActivitySubcomponent.Builder>
+  private Provider
       kYCFlowActivitySubcomponentBuilderProvider;
 
   private Provider<InboxDataStoreImpl> inboxDataStoreImplProvider;
 
-  private Provider<FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder>
+  private Provider
       getMoreCoinsFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_GetMoreCoinsActivity.GetMoreCoinsActivitySubcomponent.Builder>
+  private Provider
       getMoreCoinsActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_MoneyInReceiptActivity.MoneyInReceiptActivitySubcomponent.Builder>
+  private Provider
       moneyInReceiptActivitySubcomponentBuilderProvider;
 
   /**
    * The field name follows the nested NewBusinessProfileActivitySubcomponent, not the enclosing
    * ActivitiesModule_BusinessProfileActivity module.
    */
-  private Provider<ActivitiesModule_BusinessProfileActivity.NewBusinessProfileActivitySubcomponent.Builder>
+  private Provider
       newBusinessProfileActivitySubcomponentBuilderProvider;
 
   /**
@@ -2653,13 +2684,13 @@ public final class DaggerAppComponent implements AppComponent {
    * yields a new builder for one activity, fragment or dialog type. That type's own bindings live
    * in the subcomponent rather than on this component.
    */
-  private Provider<FragmentsModule_RootSettingsFragment.RootSettingsFragmentSubcomponent.Builder>
+  private Provider
       rootSettingsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_WrongCredentialsDialog.WrongCredentialsDialogSubcomponent.Builder>
+  private Provider
       wrongCredentialsDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_UpgradeRequiredDialog.UpgradeRequiredDialogSubcomponent.Builder>
+  private Provider
       upgradeRequiredDialogSubcomponentBuilderProvider;
 
   /**
@@ -2667,43 +2698,43 @@ public final class DaggerAppComponent implements AppComponent {
    * enclosing module type is FragmentsModule_AboutFragment. Search by the module type, not the
    * field name, when tracing this binding.
    */
-  private Provider<FragmentsModule_AboutFragment.TermsAndPrivacyPolicyFragmentSubcomponent.Builder>
+  private Provider
       termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_SingleButtonDialog.SingleButtonDialogSubcomponent.Builder>
+  private Provider
       singleButtonDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_SocialRegisterFragment.SocialRegisterFragmentSubcomponent.Builder>
+  private Provider
       socialRegisterFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_RegisterPasswordFragment.RegisterPasswordFragmentSubcomponent.Builder>
+  private Provider
       registerPasswordFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_RegisterPhoneVerificationFragment.RegisterPhoneVerificationFragmentSubcomponent.Builder>
+  private Provider
       registerPhoneVerificationFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_RegisterPhoneNumberFragment.RegisterPhoneNumberFragmentSubcomponent.Builder>
+  private Provider
       registerPhoneNumberFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_RegisterUserDetailsFragment.RegisterUserDetailsFragmentSubcomponent.Builder>
+  private Provider
       registerUserDetailsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PinCodeFragment.PinCodeFragmentSubcomponent.Builder>
+  private Provider
       pinCodeFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_PinCodeSetupActivity.PinCodeSetupActivitySubcomponent.Builder>
+  private Provider
       pinCodeSetupActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_PinCodeLockActivity.PinCodeLockActivitySubcomponent.Builder>
+  private Provider
       pinCodeLockActivitySubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PaySelectionFragmentV3.PaySelectionFragmentSubcomponent.Builder>
+  private Provider
       paySelectionFragmentSubcomponentBuilderProvider2;
 
-  private Provider<FragmentsModule_PayTransactionFragmentV3.PayTransactionFragmentSubcomponent.Builder>
+  private Provider
       payTransactionFragmentSubcomponentBuilderProvider2;
 
-  private Provider<FragmentsModule_WalletFragment.WalletFragmentSubcomponent.Builder>
+  private Provider
       walletFragmentSubcomponentBuilderProvider;
 
   /**
@@ -2713,7 +2744,7 @@ public final class DaggerAppComponent implements AppComponent {
    * FragmentsModule_PaySelectionFragmentV3. Only the outer module and the trailing 2 tell them
    * apart, so check the outer type before editing either field.
    */
-  private Provider<FragmentsModule_PayConfirmationFragmentV2.PaySelectionFragmentSubcomponent.Builder>
+  private Provider
       paySelectionFragmentSubcomponentBuilderProvider;
 
   /**
@@ -2722,25 +2753,25 @@ public final class DaggerAppComponent implements AppComponent {
    * and the 2 variant holds FragmentsModule_PayTransactionFragmentV3's. The field name follows the
    * nested subcomponent, not the module it comes from.
    */
-  private Provider<FragmentsModule_PayAnimationFragmentV2.PayTransactionFragmentSubcomponent.Builder>
+  private Provider
       payTransactionFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PayDestinationFragment.PayDestinationFragmentSubcomponent.Builder>
+  private Provider
       payDestinationFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivitiesModule_PayFlowActivity.PayFlowActivitySubcomponent.Builder>
+  private Provider
       payFlowActivitySubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PaymentSettingsFragment.PaymentSettingsFragmentSubcomponent.Builder>
+  private Provider
       paymentSettingsFragmentSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_PromotionalEmailDialog.PromotionalEmailDialogSubcomponent.Builder>
+  private Provider
       promotionalEmailDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_ReferralSuccessDialog.ReferralSuccessDialogSubcomponent.Builder>
+  private Provider
       referralSuccessDialogSubcomponentBuilderProvider;
 
-  private Provider<FragmentsModule_SeamlessPayConfirmationDialog.SeamlessPayConfirmationDialogSubcomponent.Builder>
+  private Provider
       seamlessPayConfirmationDialogSubcomponentBuilderProvider;
 
   /**
@@ -2906,7 +2937,7 @@ public final class DaggerAppComponent implements AppComponent {
         getCommunityServerInterceptor(),
         getColuNetworkLogInterceptor(),
         providesColuNetworkProgressInterceptorProvider.get(),
-        applicationProvider.get());
+        ((Application) applicationProvider.get()));
   }
 
   private Retrofit.Builder getCommunityServerRetrofitBuilderBuilder() {
@@ -2938,14 +2969,14 @@ public final class DaggerAppComponent implements AppComponent {
    * Creates a new mapper per call, bound to the Application from its provider.
    */
   private GeneralErrorsMapper getGeneralErrorsMapper() {
-    return new GeneralErrorsMapper(applicationProvider.get());
+    return new GeneralErrorsMapper(((Application) applicationProvider.get()));
   }
 
   /**
    * Creates a new mapper per call, bound to the Application like the general mapper.
    */
   private CommunityServerErrorsMapper getCommunityServerErrorsMapper() {
-    return new CommunityServerErrorsMapper(applicationProvider.get());
+    return new CommunityServerErrorsMapper(((Application) applicationProvider.get()));
   }
 
   /**
@@ -3036,7 +3067,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private TelephonyManager getTelephonyManager() {
     return StatelessCommonUtilsModule_ProvideTelephonyManagerFactory.proxyProvideTelephonyManager(
-        statelessCommonUtilsModule, applicationProvider.get());
+        statelessCommonUtilsModule, ((Application) applicationProvider.get()));
   }
 
   /**
@@ -3240,7 +3271,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Consumers below, such as the community, identity and tracker-config bindings, must take this
     // field and not currentUserStateImplProvider. Otherwise they would get a separate, unshared
     // instance.
-    this.provideCurrentUserStateProvider = DoubleCheck.provider(currentUserStateImplProvider);
+    this.provideCurrentUserStateProvider = DoubleCheck.provider((Provider) currentUserStateImplProvider);
     // This factory takes no arguments, so its position in the method is free. It still has to
     // precede communityAndBalanceEnrichmentProvider, which captures it.
     this.accountsStorageImplProvider = DoubleCheck.provider(AccountsStorageImpl_Factory.create());
@@ -3284,7 +3315,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Same pattern as current-user state: the unscoped factory is wrapped on the next line, and
     // only the scoped wrapper is handed on.
     this.zoozPaymentStorageImplProvider = ZoozPaymentStorageImpl_Factory.create(sharedPrefManagerProvider);
-    this.provideZoozPaymentStorageProvider = DoubleCheck.provider(zoozPaymentStorageImplProvider);
+    this.provideZoozPaymentStorageProvider = DoubleCheck.provider((Provider) zoozPaymentStorageImplProvider);
     // Captures the scoped payment storage, so card data read here matches what other users of that
     // storage wrote.
     this.creditCardEnrichmentProvider =
@@ -3711,6 +3742,379 @@ public final class DaggerAppComponent implements AppComponent {
         };
   }
 
+  /**
+   * The bindings that initialize leaves unassigned: the module instances, the network stack, the
+   * databases, the repositories, push and location, and the last fragment builders. Each binding
+   * is assigned after the providers it reads.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize2(final Builder builder) {
+    this.appProvidesModule = builder.appProvidesModule;
+    this.networkingModule = builder.networkingModule;
+    this.communityServerNetworkingModule = builder.communityServerNetworkingModule;
+    this.networkServicesModule = builder.networkServicesModule;
+    this.statelessCommonUtilsModule = builder.statelessCommonUtilsModule;
+    this.provideGsonProvider =
+        SingleCheck.provider(AppProvidesModule_ProvideGsonFactory.create(builder.appProvidesModule));
+    this.firebaseRemoteConfigProvider =
+        DoubleCheck.provider(FirebaseRemoteConfigProvider_Factory.create(provideGsonProvider));
+    this.mixpanelTweaksProvider = DoubleCheck.provider(MixpanelTweaksProvider_Factory.create());
+    this.generalErrorsMapperProvider = GeneralErrorsMapper_Factory.create(applicationProvider);
+    this.communityServerErrorsMapperProvider =
+        CommunityServerErrorsMapper_Factory.create(applicationProvider);
+    this.zoozErrorsMapperProvider = ZoozErrorsMapper_Factory.create(applicationProvider);
+    this.androidIdDeviceIdentityProvider =
+        DoubleCheck.provider(AndroidIdDeviceIdentity_Factory.create(applicationProvider));
+    this.mainThreadLooperProvider =
+        AppProvidesModule_MainThreadLooperFactory.create(builder.appProvidesModule, applicationProvider);
+    this.provideCacheDirProvider =
+        DoubleCheck.provider(
+            AppProvidesModule_ProvideCacheDirFactory.create(builder.appProvidesModule, applicationProvider));
+    this.providesBaseOkHttpClientBuilderProvider =
+        NetworkingModule_ProvidesBaseOkHttpClientBuilderFactory.create(
+            builder.networkingModule, provideCacheDirProvider);
+    this.providesColuNetworkInterceptorProvider =
+        NetworkingModule_ProvidesColuNetworkInterceptorFactory.create(
+            builder.networkingModule,
+            (Provider) sessionTokenStoreImplProvider,
+            provideCurrentUserStateProvider,
+            (Provider) androidIdDeviceIdentityProvider);
+    this.providesColuNetworkLogInterceptorProvider =
+        NetworkingModule_ProvidesColuNetworkLogInterceptorFactory.create(
+            builder.networkingModule, (Provider) firebaseRemoteConfigProvider);
+    this.providesColuNetworkProgressInterceptorProvider =
+        DoubleCheck.provider(
+            NetworkingModule_ProvidesColuNetworkProgressInterceptorFactory.create(builder.networkingModule));
+    this.providesNetworkBehaviourProvider =
+        NetworkingModule_ProvidesNetworkBehaviourFactory.create(builder.networkingModule);
+    Provider<OkHttpClient> mainOkHttpClientProvider =
+        CommunityServerNetworkingModule_ProvideMainOkHttpClient$app_production_releaseFactory.create(
+            builder.communityServerNetworkingModule,
+            providesBaseOkHttpClientBuilderProvider,
+            providesColuNetworkInterceptorProvider,
+            providesColuNetworkLogInterceptorProvider,
+            providesColuNetworkProgressInterceptorProvider,
+            applicationProvider);
+    Provider<Retrofit.Builder> communityServerRetrofitBuilderProvider =
+        CommunityServerNetworkingModule_ProvidesCommunityServerRetrofitBulder$app_production_releaseFactory.create(
+            builder.communityServerNetworkingModule, mainOkHttpClientProvider);
+    this.provideMainRetrofitProvider =
+        CommunityServerNetworkingModule_ProvideMainRetrofitFactory.create(
+            builder.communityServerNetworkingModule, communityServerRetrofitBuilderProvider);
+    Provider<Retrofit> mainRxRetrofitProvider =
+        CommunityServerNetworkingModule_ProvideMainRxRetrofit$app_production_releaseFactory.create(
+            builder.communityServerNetworkingModule,
+            provideMainRetrofitProvider,
+            CommunityServerNetworkingModule_ProvideCommunityCallAdapterFactory$app_production_releaseFactory.create(
+                builder.communityServerNetworkingModule,
+                generalErrorsMapperProvider,
+                communityServerErrorsMapperProvider,
+                communityServerRetrofitBuilderProvider));
+    this.provideCommunitiesRxServiceProvider =
+        NetworkServicesModule_ProvideCommunitiesRxServiceFactory.create(
+            builder.networkServicesModule, mainRxRetrofitProvider);
+    Provider<AccountsService> accountsServiceProvider =
+        NetworkServicesModule_ProvideAccountsService$app_production_releaseFactory.create(
+            builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider);
+    Provider<AccountsRxService> accountsRxServiceProvider =
+        NetworkServicesModule_ProvideAccountsRxService$app_production_releaseFactory.create(
+            builder.networkServicesModule, mainRxRetrofitProvider);
+    Provider<CommunitiesService> communitiesServiceProvider =
+        NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory.create(
+            builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider);
+    Provider<RetroUsersService> retroUsersServiceProvider =
+        NetworkServicesModule_ProvideRetroUsersService$app_production_releaseFactory.create(
+            builder.networkServicesModule,
+            NetworkServicesModule_ProvideStubRetroUsersService$app_production_releaseFactory.create(
+                builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider),
+            provideMainRetrofitProvider);
+    this.kycDataManagerProvider =
+        DoubleCheck.provider(
+            KycDataManager_Factory.create(
+                provideCurrentUserStateProvider, (Provider) firebaseRemoteConfigProvider));
+    this.kycRepositoryImplProvider =
+        KycRepositoryImpl_Factory.create(
+            NetworkServicesModule_ProvidesUserRxService$app_production_releaseFactory.create(
+                builder.networkServicesModule, mainRxRetrofitProvider),
+            NetworkServicesModule_ProvideKYCRxService$app_production_releaseFactory.create(
+                builder.networkServicesModule, mainRxRetrofitProvider),
+            kycDataManagerProvider);
+    this.provideColuRoomDBProvider =
+        DoubleCheck.provider(
+            DatabaseModule_ProvideColuRoomDBFactory.create(builder.databaseModule, applicationProvider));
+    this.provideBusinessesDaoProvider =
+        DoubleCheck.provider(
+            DatabaseModule_ProvideBusinessesDaoFactory.create(builder.databaseModule, provideColuRoomDBProvider));
+    this.provideRatesDaoProvider =
+        DoubleCheck.provider(
+            DatabaseModule_ProvideRatesDaoFactory.create(builder.databaseModule, provideColuRoomDBProvider));
+    this.businessesRoomDataBaseProvider =
+        DoubleCheck.provider(BusinessesRoomDataBase_Factory.create(provideBusinessesDaoProvider));
+    this.provideBusinessesDataBaseProvider =
+        DoubleCheck.provider(
+            DatabaseModule_ProvideBusinessesDataBaseFactory.create(
+                builder.databaseModule, businessesRoomDataBaseProvider));
+    this.provideDatePatternProvider =
+        StatelessCommonUtilsModule_ProvideDatePatternFactory.create(builder.statelessCommonUtilsModule);
+    this.provideTelephonyManagerProvider =
+        StatelessCommonUtilsModule_ProvideTelephonyManagerFactory.create(
+            builder.statelessCommonUtilsModule, applicationProvider);
+    this.notificationStorageProvider = DoubleCheck.provider(NotificationStorage_Factory.create());
+    this.notificationRepositoryProvider =
+        DoubleCheck.provider(
+            NotificationRepository_Factory.create(
+                accountsServiceProvider, notificationStorageProvider, accountsRxServiceProvider));
+    this.bootstrappingApiProvider =
+        BootstrappingApi_Factory.create(
+            accountsServiceProvider, communitiesServiceProvider, retroUsersServiceProvider);
+    this.bootstrappingDataProvider =
+        BootstrappingDataProvider_Factory.create(
+            notificationRepositoryProvider, bootstrappingApiProvider, provideCurrentUserStateProvider);
+    Provider<Retrofit.Builder> zoozRetrofitBuilderProvider =
+        ZoozNetworkingModule_ProvidesZoozRetrofitBulder$app_production_releaseFactory.create(
+            builder.zoozNetworkingModule,
+            providesBaseOkHttpClientBuilderProvider,
+            providesColuNetworkLogInterceptorProvider);
+    Provider<Retrofit> zoozRetrofitProvider =
+        ZoozNetworkingModule_ProvidesZoozRetrofit$app_production_releaseFactory.create(
+            builder.zoozNetworkingModule,
+            providesBaseOkHttpClientBuilderProvider,
+            providesColuNetworkLogInterceptorProvider,
+            ZoozNetworkingModule_ProvideZoozCallAdapterFactory$app_production_releaseFactory.create(
+                builder.zoozNetworkingModule,
+                generalErrorsMapperProvider,
+                zoozErrorsMapperProvider,
+                zoozRetrofitBuilderProvider),
+            zoozRetrofitBuilderProvider);
+    this.zoozBillingManagerImplProvider =
+        ZoozBillingManagerImpl_Factory.create(
+            ZoozNetworkingModule_ProvideZoozService$app_production_releaseFactory.create(
+                builder.zoozNetworkingModule, zoozRetrofitProvider),
+            NetworkServicesModule_ProvideBillingService$app_production_releaseFactory.create(
+                builder.networkServicesModule, mainRxRetrofitProvider),
+            (Provider) SchedulerProvider_Factory.create(),
+            (Provider) firebaseRemoteConfigProvider,
+            provideZoozPaymentStorageProvider);
+    this.provideBillingManagerProvider = SingleCheck.provider((Provider) zoozBillingManagerImplProvider);
+    this.bootstrappingManagerImplProvider =
+        DoubleCheck.provider(
+            BootstrappingManagerImpl_Factory.create(
+                provideCurrentUserStateProvider,
+                (Provider) sessionTokenStoreImplProvider,
+                (Provider) accountsStorageImplProvider,
+                provideBusinessesDataBaseProvider,
+                provideDatePatternProvider,
+                bootstrappingDataProvider,
+                bootstrappingApiProvider,
+                provideZoozPaymentStorageProvider,
+                provideBillingManagerProvider,
+                (Provider) kycRepositoryImplProvider,
+                eventTrackingManagerProvider));
+    this.communitiesStorageImplProvider = DoubleCheck.provider(CommunitiesStorageImpl_Factory.create());
+    this.languageChooserImplementationProvider =
+        LanguageChooserImplementation_Factory.create(provideCurrentUserStateProvider);
+    this.languageManagerProvider = DoubleCheck.provider((Provider) languageChooserImplementationProvider);
+    this.walletMessagesFlagProvider = DoubleCheck.provider(WalletMessagesFlag_Factory.create());
+    this.providePresenterStateCachePreferencesProvider =
+        DoubleCheck.provider(
+            SingletonUtilsModule_ProvidePresenterStateCachePreferencesFactory.create(
+                builder.singletonUtilsModule, applicationProvider));
+    this.presentersStateCacheProvider =
+        DoubleCheck.provider(PresentersStateCache_Factory.create(providePresenterStateCachePreferencesProvider));
+    this.reactiveLocationLibProvider = ReactiveLocationLibProvider_Factory.create(applicationProvider);
+    this.provideLocationProvider = DoubleCheck.provider((Provider) reactiveLocationLibProvider);
+    this.reactiveLocationHelperProvider = ReactiveLocationHelper_Factory.create(provideLocationProvider);
+    this.provideRxLocationHelperProvider =
+        DoubleCheck.provider(
+            AppProvidesModule_ProvideRxLocationHelperFactory.create(
+                builder.appProvidesModule,
+                (Provider) firebaseRemoteConfigProvider,
+                reactiveLocationHelperProvider,
+                RxLocationHelperImpl_Factory.create(),
+                applicationProvider));
+    this.pushPayloadApiProvider = PushPayloadApi_Factory.create(accountsServiceProvider);
+    this.inboxDataStoreImplProvider = DoubleCheck.provider(InboxDataStoreImpl_Factory.create());
+    this.inboxRepositoryImplProvider =
+        DoubleCheck.provider(
+            InboxRepositoryImpl_Factory.create(
+                NetworkServicesModule_ProvideInboxService$app_production_releaseFactory.create(
+                    builder.networkServicesModule, mainRxRetrofitProvider),
+                (Provider) inboxDataStoreImplProvider));
+    this.pushManagerImplProvider =
+        PushManagerImpl_Factory.create(
+            pushPayloadApiProvider,
+            provideCurrentUserStateProvider,
+            (Provider) accountsStorageImplProvider,
+            notificationRepositoryProvider,
+            (Provider) inboxRepositoryImplProvider);
+    this.providePushManagerProvider = DoubleCheck.provider((Provider) pushManagerImplProvider);
+    this.sessionControllerProvider =
+        DoubleCheck.provider(
+            SessionController_Factory.create(
+                providePushManagerProvider,
+                (Provider) sessionTokenStoreImplProvider,
+                provideCurrentUserStateProvider,
+                eventTrackingManagerProvider));
+    this.socketIOPushNotificationProvider =
+        DoubleCheck.provider(
+            SocketIOPushNotificationProvider_Factory.create(
+                providePushManagerProvider, (Provider) sessionTokenStoreImplProvider, provideGsonProvider));
+    this.firebasePushNotificationProvider =
+        DoubleCheck.provider(
+            FirebasePushNotificationProvider_Factory.create(providePushManagerProvider, applicationProvider));
+    this.cryptoServiceImplProvider =
+        CryptoServiceImpl_Factory.create(
+            NetworkServicesModule_ProvideCryptoServiceInternal$app_production_releaseFactory.create(
+                builder.networkServicesModule, mainRxRetrofitProvider));
+    this.cryptoStorageImplProvider = CryptoStorageImpl_Factory.create(provideRatesDaoProvider);
+    this.provideCryptoStorageProvider = DoubleCheck.provider((Provider) cryptoStorageImplProvider);
+    this.cryptoRepositoryImplProvider =
+        CryptoRepositoryImpl_Factory.create(
+            NetworkServicesModule_ProvideCryptoService$app_production_releaseFactory.create(
+                builder.networkServicesModule, cryptoServiceImplProvider),
+            provideCryptoStorageProvider);
+    this.provideCryptoRepositoryProvider = DoubleCheck.provider((Provider) cryptoRepositoryImplProvider);
+    this.campaignStorageImplProvider = CampaignStorageImpl_Factory.create(sharedPrefManagerProvider);
+    this.provideCampaignStorageProvider = DoubleCheck.provider((Provider) campaignStorageImplProvider);
+    this.provideCampaignRuntimeStorageProvider =
+        DoubleCheck.provider((Provider) CampaignDataStoreImpl_Factory.create());
+    this.campaignsSharedPrefsStorageImplProvider =
+        DoubleCheck.provider(CampaignsSharedPrefsStorageImpl_Factory.create(sharedPrefManagerProvider));
+    this.campaignBusinessesInteractorProvider =
+        CampaignBusinessesInteractor_Factory.create(provideBusinessesDataBaseProvider);
+    this.campaignRepositoryImplProvider =
+        CampaignRepositoryImpl_Factory.create(
+            provideCampaignStorageProvider,
+            NetworkServicesModule_ProvideCampaignsService$app_production_releaseFactory.create(
+                builder.networkServicesModule, mainRxRetrofitProvider),
+            provideCampaignRuntimeStorageProvider,
+            (Provider) campaignsSharedPrefsStorageImplProvider,
+            provideCurrentUserStateProvider,
+            campaignBusinessesInteractorProvider);
+    this.provideCampaignRepositoryProvider = DoubleCheck.provider((Provider) campaignRepositoryImplProvider);
+    this.paymentSettingsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_PaymentSettingsFragment.PaymentSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_PaymentSettingsFragment.PaymentSettingsFragmentSubcomponent.Builder get() {
+            return new PaymentSettingsFragmentSubcomponentBuilder();
+          }
+        };
+    this.helpCenterSettingsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.Builder get() {
+            return new HelpCenterSettingsFragmentSubcomponentBuilder();
+          }
+        };
+    this.aboutSettingsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_AboutSettingsFragment.AboutSettingsFragmentSubcomponent.Builder get() {
+            return new AboutSettingsFragmentSubcomponentBuilder();
+          }
+        };
+    this.getMoreCoinsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.Builder get() {
+            return new GetMoreCoinsFragmentSubcomponentBuilder();
+          }
+        };
+    this.cityRewardsWelcomeDialogSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_GetCityRewardsFragment.CityRewardsWelcomeDialogSubcomponent.Builder get() {
+            return new CityRewardsWelcomeDialogSubcomponentBuilder();
+          }
+        };
+    this.campaignsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.Builder get() {
+            return new CampaignsFragmentSubcomponentBuilder();
+          }
+        };
+    this.campaignClaimRewardDialogSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.Builder get() {
+            return new CampaignClaimRewardDialogSubcomponentBuilder();
+          }
+        };
+    this.forceCityRewardsJoinDialogSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.Builder get() {
+            return new ForceCityRewardsJoinDialogSubcomponentBuilder();
+          }
+        };
+    this.joinCampaignDialogSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.Builder get() {
+            return new JoinCampaignDialogSubcomponentBuilder();
+          }
+        };
+    this.payAmountFragmentSubcomponentBuilderProvider3 =
+        new Provider<FragmentsModule_PayAmountFragmentV3.PayAmountFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_PayAmountFragmentV3.PayAmountFragmentSubcomponent.Builder get() {
+            return new FM_PAFV3_PayAmountFragmentSubcomponentBuilder();
+          }
+        };
+    this.paySelectionFragmentSubcomponentBuilderProvider2 =
+        new Provider<FragmentsModule_PaySelectionFragmentV3.PaySelectionFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_PaySelectionFragmentV3.PaySelectionFragmentSubcomponent.Builder get() {
+            return new FM_PSFV3_PaySelectionFragmentSubcomponentBuilder();
+          }
+        };
+    this.payTransactionFragmentSubcomponentBuilderProvider2 =
+        new Provider<FragmentsModule_PayTransactionFragmentV3.PayTransactionFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_PayTransactionFragmentV3.PayTransactionFragmentSubcomponent.Builder get() {
+            return new FM_PTFV3_PayTransactionFragmentSubcomponentBuilder();
+          }
+        };
+    this.bootstrapLoadingFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentsModule_BootstrapLoadingFragment.BootstrapLoadingFragmentSubcomponent.Builder get() {
+            return new BootstrapLoadingFragmentSubcomponentBuilder();
+          }
+        };
+  }
+
+  /** Every fragment subcomponent of the app, for the fragment hosts that add no child bindings. */
+  private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+      getMapOfClassOfAndProviderOfFactoryOf4() {
+    return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(60).put(CommunitySelectionFragment.class, (Provider) communitySelectionFragmentSubcomponentBuilderProvider).put(WalletFragment.class, (Provider) walletFragmentSubcomponentBuilderProvider).put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentBuilderProvider).put(PinCodeFragment.class, (Provider) pinCodeFragmentSubcomponentBuilderProvider).put(JoinCommunityErrorDialog.class, (Provider) joinCommunityErrorDialogSubcomponentBuilderProvider).put(TermsAndPrivacyPolicyFragment.class, (Provider) termsAndPrivacyPolicyFragmentSubcomponentBuilderProvider).put(AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(AccountFiatFragment.class, (Provider) accountFiatFragmentSubcomponentBuilderProvider).put(AccountCryptoFragment.class, (Provider) accountCryptoFragmentSubcomponentBuilderProvider).put(KYCRequiredFragment.class, (Provider) kYCRequiredFragmentSubcomponentBuilderProvider).put(KYCStatusFragment.class, (Provider) kYCStatusFragmentSubcomponentBuilderProvider).put(KYCVerifyIdentityFragment.class, (Provider) kYCVerifyIdentityFragmentSubcomponentBuilderProvider).put(OnBoardingFragment.class, (Provider) onBoardingFragmentSubcomponentBuilderProvider).put(RegisterUserDetailsFragment.class, (Provider) registerUserDetailsFragmentSubcomponentBuilderProvider).put(SocialRegisterFragment.class, (Provider) socialRegisterFragmentSubcomponentBuilderProvider).put(RegisterPhoneNumberFragment.class, (Provider) registerPhoneNumberFragmentSubcomponentBuilderProvider).put(RegisterPasswordFragment.class, (Provider) registerPasswordFragmentSubcomponentBuilderProvider).put(RegisterPhoneVerificationFragment.class, (Provider) registerPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginPhoneVerificationFragment.class, (Provider) loginPhoneVerificationFragmentSubcomponentBuilderProvider).put(LoginEmailFragment.class, (Provider) loginEmailFragmentSubcomponentBuilderProvider).put(AutoJoinFragment.class, (Provider) autoJoinFragmentSubcomponentBuilderProvider).put(PayDestinationFragment.class, (Provider) payDestinationFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.selection.PaySelectionFragment.class, (Provider) paySelectionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v2.transaction.PayTransactionFragment.class, (Provider) payTransactionFragmentSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v1.amount.PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider2).put(PayConfirmationFragment.class, (Provider) payConfirmationFragmentSubcomponentBuilderProvider).put(PayAnimationFragment.class, (Provider) payAnimationFragmentSubcomponentBuilderProvider).put(ColuContainerFragment.class, (Provider) coluContainerFragmentSubcomponentBuilderProvider).put(InviteFriendsDialog.class, (Provider) inviteFriendsDialogSubcomponentBuilderProvider).put(DoubleButtonDialog.class, (Provider) doubleButtonDialogSubcomponentBuilderProvider).put(SingleButtonDialog.class, (Provider) singleButtonDialogSubcomponentBuilderProvider).put(BootstrappingErrorDialog.class, (Provider) bootstrappingErrorDialogSubcomponentBuilderProvider).put(AccountAlreadyExistDialog.class, (Provider) accountAlreadyExistDialogSubcomponentBuilderProvider).put(UpgradeRequiredDialog.class, (Provider) upgradeRequiredDialogSubcomponentBuilderProvider).put(WrongCredentialsDialog.class, (Provider) wrongCredentialsDialogSubcomponentBuilderProvider).put(SeamlessPayConfirmationDialog.class, (Provider) seamlessPayConfirmationDialogSubcomponentBuilderProvider).put(AddPINCodeDialog.class, (Provider) addPINCodeDialogSubcomponentBuilderProvider).put(NoConnectionRegisterDialog.class, (Provider) noConnectionRegisterDialogSubcomponentBuilderProvider).put(ReferralSuccessDialog.class, (Provider) referralSuccessDialogSubcomponentBuilderProvider).put(BusinessSearchFragment.class, (Provider) businessSearchFragmentSubcomponentBuilderProvider).put(CurrencyChooserDialog.class, (Provider) currencyChooserDialogSubcomponentBuilderProvider).put(CurrencyChooserDialogV2.class, (Provider) currencyChooserDialogV2SubcomponentBuilderProvider).put(InviteFriendsDialogCampaignPOC.class, (Provider) inviteFriendsDialogCampaignPOCSubcomponentBuilderProvider).put(PromotionalEmailDialog.class, (Provider) promotionalEmailDialogSubcomponentBuilderProvider).put(RootSettingsFragment.class, (Provider) rootSettingsFragmentSubcomponentBuilderProvider).put(AccountSettingsFragment.class, (Provider) accountSettingsFragmentSubcomponentBuilderProvider).put(PaymentSettingsFragment.class, (Provider) paymentSettingsFragmentSubcomponentBuilderProvider).put(HelpCenterSettingsFragment.class, (Provider) helpCenterSettingsFragmentSubcomponentBuilderProvider).put(AboutSettingsFragment.class, (Provider) aboutSettingsFragmentSubcomponentBuilderProvider).put(GetMoreCoinsFragment.class, (Provider) getMoreCoinsFragmentSubcomponentBuilderProvider).put(CityRewardsWelcomeDialog.class, (Provider) cityRewardsWelcomeDialogSubcomponentBuilderProvider).put(CampaignsFragment.class, (Provider) campaignsFragmentSubcomponentBuilderProvider).put(CampaignClaimRewardDialog.class, (Provider) campaignClaimRewardDialogSubcomponentBuilderProvider).put(ForceCityRewardsJoinDialog.class, (Provider) forceCityRewardsJoinDialogSubcomponentBuilderProvider).put(JoinCampaignDialog.class, (Provider) joinCampaignDialogSubcomponentBuilderProvider).put(com.melvevio.localeconomies.app.pay.paymentflow.v3.amount.PayAmountFragment.class, (Provider) payAmountFragmentSubcomponentBuilderProvider3).put(com.melvevio.localeconomies.app.pay.paymentflow.v3.selection.PaySelectionFragment.class, (Provider) paySelectionFragmentSubcomponentBuilderProvider2).put(com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.PayTransactionFragment.class, (Provider) payTransactionFragmentSubcomponentBuilderProvider2).put(BootstrapLoadingFragment.class, (Provider) bootstrapLoadingFragmentSubcomponentBuilderProvider).build();
+  }
+
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf4());
+  }
+
+  /** No framework android.app.Fragment is injected, so its injector has an empty map. */
+  private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        Collections.<Class<? extends android.app.Fragment>,
+            Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+  }
+
+  private PaymentFlowApi getPaymentFlowApi() {
+    return PaymentFlowApi_Factory.newPaymentFlowApi(getTransactionsService(), getAccountsRxService());
+  }
+
+  private PromotionsApi getPromotionsApi() {
+    return PromotionsApi_Factory.newPromotionsApi(getCommunitiesRxService());
+  }
+
+  private RetroUsersApi getRetroUsersApi() {
+    return RetroUsersApi_Factory.newRetroUsersApi(getRetroUsersService());
+  }
+
     /**
      * Fills the application's injectable members in place; the instance passed in is the one that
      * receives them.
@@ -3950,11 +4354,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CashbackManager getCashbackManager() {
-      return new CashbackManager(applicationProvider.get());
+      return new CashbackManager(((Application) applicationProvider.get()));
     }
 
     private PayTransactionPresenter getPayTransactionPresenter() {
-      return new PayTransactionPresenter(provideCurrentUserStateProvider.get(), getFiatPaymentTransactionExecutor(), getCryptoPaymentTransactionExecutor(), getReceiptCampaignRetriever(), getPaymentFlowApi(), accountsStorageImplProvider.get(), applicationProvider.get(), getPaymentTransactionData(), getCreditCard(), provideBusinessesDataBaseProvider.get(), getCashbackManager());
+      return new PayTransactionPresenter(provideCurrentUserStateProvider.get(), getFiatPaymentTransactionExecutor(), getCryptoPaymentTransactionExecutor(), getReceiptCampaignRetriever(), getPaymentFlowApi(), accountsStorageImplProvider.get(), ((Application) applicationProvider.get()), getPaymentTransactionData(), getCreditCard(), provideBusinessesDataBaseProvider.get(), getCashbackManager());
     }
 
     private ReceiptController getReceiptController() {
@@ -4242,7 +4646,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.seamlessPayManagerImplementationProvider =
             SeamlessPayManagerImplementation_Factory.create(
                 DaggerAppComponent.this.provideCurrentUserStateProvider,
-                DaggerAppComponent.this.firebaseRemoteConfigProvider);
+                (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
         this.kYCUserDetailsValidatorProvider =
             KYCUserDetailsValidator_Factory.create(
                 DaggerAppComponent.this.provideCurrentUserStateProvider,
@@ -4255,7 +4659,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaggerAppComponent.this.provideZoozPaymentStorageProvider,
                 DaggerAppComponent.this.provideBillingManagerProvider,
                 DaggerAppComponent.this.provideCurrentUserStateProvider,
-                DaggerAppComponent.this.accountsStorageImplProvider,
+                (Provider) DaggerAppComponent.this.accountsStorageImplProvider,
                 provideMoneyTransfer$app_production_releaseProvider,
                 DaggerAppComponent.this.provideCryptoRepositoryProvider,
                 DaggerAppComponent.this.kycDataManagerProvider,
@@ -4264,7 +4668,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaggerAppComponent.this.provideBusinessesDataBaseProvider,
                 DaggerAppComponent.this.provideCampaignRepositoryProvider,
                 DaggerAppComponent.this.applicationProvider,
-                DaggerAppComponent.this.firebaseRemoteConfigProvider);
+                (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
         // DoubleCheck makes the interactor a thread-safe single instance per subcomponent. Every
         // presenter built here shares it.
         this.interactor$app_production_releaseProvider =
@@ -4309,7 +4713,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CashbackManager getCashbackManager() {
-        return new CashbackManager(DaggerAppComponent.this.applicationProvider.get());
+        return new CashbackManager(((Application) DaggerAppComponent.this.applicationProvider.get()));
       }
 
       /**
@@ -4318,7 +4722,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private PayAmountPresenter getPayAmountPresenter() {
         return new PayAmountPresenter(
-            DaggerAppComponent.this.applicationProvider.get(),
+            ((Application) DaggerAppComponent.this.applicationProvider.get()),
             interactor$app_production_releaseProvider.get(),
             getPayMethodResolver(),
             DaggerAppComponent.this.kycDataManagerProvider.get(),
@@ -9398,7 +9802,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seamlessPayManagerImplementationProvider =
           SeamlessPayManagerImplementation_Factory.create(
               DaggerAppComponent.this.provideCurrentUserStateProvider,
-              DaggerAppComponent.this.firebaseRemoteConfigProvider);
+              (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
       this.kYCUserDetailsValidatorProvider =
           KYCUserDetailsValidator_Factory.create(
               DaggerAppComponent.this.provideCurrentUserStateProvider,
@@ -9412,9 +9816,9 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.provideZoozPaymentStorageProvider,
                   DaggerAppComponent.this.provideBillingManagerProvider,
                   DaggerAppComponent.this.provideCurrentUserStateProvider,
-                  DaggerAppComponent.this.accountsStorageImplProvider,
+                  (Provider) DaggerAppComponent.this.accountsStorageImplProvider,
                   moneyTransferData$app_production_releaseProvider,
-                  DaggerAppComponent.this.firebaseRemoteConfigProvider,
+                  (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider,
                   (Provider) seamlessPayManagerImplementationProvider,
                   DaggerAppComponent.this.kycDataManagerProvider,
                   kYCUserDetailsValidatorProvider);
@@ -10206,7 +10610,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountPresenter
         getPayAmountPresenter() {
       return new com.melvevio.localeconomies.app.pay.paymentflow.v2.amount.PayAmountPresenter(
-          DaggerAppComponent.this.applicationProvider.get(),
+          ((Application) DaggerAppComponent.this.applicationProvider.get()),
           interactor$app_production_releaseProvider.get(),
           getPayMethodResolver(),
           getSeamlessPayManagerImplementation(),
@@ -10243,7 +10647,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seamlessPayManagerImplementationProvider =
           SeamlessPayManagerImplementation_Factory.create(
               DaggerAppComponent.this.provideCurrentUserStateProvider,
-              DaggerAppComponent.this.firebaseRemoteConfigProvider);
+              (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
       this.kYCUserDetailsValidatorProvider =
           KYCUserDetailsValidator_Factory.create(
               DaggerAppComponent.this.provideCurrentUserStateProvider,
@@ -10257,13 +10661,13 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideZoozPaymentStorageProvider,
               DaggerAppComponent.this.provideBillingManagerProvider,
               DaggerAppComponent.this.provideCurrentUserStateProvider,
-              DaggerAppComponent.this.accountsStorageImplProvider,
+              (Provider) DaggerAppComponent.this.accountsStorageImplProvider,
               provideMoneyTransfer$app_production_releaseProvider,
               DaggerAppComponent.this.provideCryptoRepositoryProvider,
               DaggerAppComponent.this.kycDataManagerProvider,
               (Provider) seamlessPayManagerImplementationProvider,
               kYCUserDetailsValidatorProvider,
-              DaggerAppComponent.this.firebaseRemoteConfigProvider);
+              (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
       // DoubleCheck makes the interactor a lazy per-subcomponent singleton, created thread-safely
       // on the first get().
       this.interactor$app_production_releaseProvider =
@@ -10298,7 +10702,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectMPushManager(
           instance, DaggerAppComponent.this.providePushManagerProvider.get());
       com
-          .colu
+          .melvevio
           .localeconomies
           .app
           .pay
@@ -10308,7 +10712,7 @@ public final class DaggerAppComponent implements AppComponent {
           .PayAmountFragment_MembersInjector.injectImageLoadingUtil(
               instance, provideinitImageLoaderUtilProvider.get());
       com
-          .colu
+          .melvevio
           .localeconomies
           .app
           .pay
@@ -10317,7 +10721,7 @@ public final class DaggerAppComponent implements AppComponent {
           .amount
           .PayAmountFragment_MembersInjector.injectPresenter(instance, getPayAmountPresenter());
       com
-          .colu
+          .melvevio
           .localeconomies
           .app
           .pay
@@ -10992,7 +11396,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.retroUsersApiProvider = RetroUsersApi_Factory.create(DaggerAppComponent.this.provideRetroUsersService$app_production_releaseProvider);
       // Wrapped in DoubleCheck so every get() on this subcomponent returns the same presenter. The
       // arguments are positional and must follow the order of the factory's create parameters.
-      this.providesPresenterProvider = DoubleCheck.provider(LoginPhoneVerificationFragmentModule_ProvidesPresenterFactory.create(builder.loginPhoneVerificationFragmentModule, DaggerAppComponent.this.presentersStateCacheProvider, DaggerAppComponent.this.mainThreadLooperProvider, provideBackgroundThreadLooperProvider, retroUsersApiProvider, DaggerAppComponent.this.sessionTokenStoreImplProvider, DaggerAppComponent.this.provideGsonProvider, DaggerAppComponent.this.applicationProvider));
+      this.providesPresenterProvider = DoubleCheck.provider(LoginPhoneVerificationFragmentModule_ProvidesPresenterFactory.create(builder.loginPhoneVerificationFragmentModule, DaggerAppComponent.this.presentersStateCacheProvider, DaggerAppComponent.this.mainThreadLooperProvider, provideBackgroundThreadLooperProvider, retroUsersApiProvider, (Provider) DaggerAppComponent.this.sessionTokenStoreImplProvider, DaggerAppComponent.this.provideGsonProvider, DaggerAppComponent.this.applicationProvider));
     }
 
     @Override
@@ -11093,7 +11497,7 @@ public final class DaggerAppComponent implements AppComponent {
                   mainThreadLooperProvider,
                   provideBackgroundThreadLooperProvider,
                   retroUsersApiProvider,
-                  sessionTokenStoreImplProvider,
+                  (Provider) sessionTokenStoreImplProvider,
                   provideGsonProvider,
                   applicationProvider));
     }
@@ -11317,7 +11721,7 @@ public final class DaggerAppComponent implements AppComponent {
           getTelephonyManager(),
           getRetroUsersApi(),
           provideGsonProvider.get(),
-          applicationProvider.get());
+          ((Application) applicationProvider.get()));
     }
 
     private void initialize(RegisterPhoneNumberFragmentSubcomponentBuilder builder) {
@@ -11871,7 +12275,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new presenter is built on every call, so each injected fragment gets its own presenter.
      */
     private KYCStatusPresenter getKYCStatusPresenter() {
-      return new KYCStatusPresenter(DaggerAppComponent.this.applicationProvider.get(), DaggerAppComponent.this.provideCurrentUserStateProvider.get(), DaggerAppComponent.this.kycDataManagerProvider.get());
+      return new KYCStatusPresenter(((Application) DaggerAppComponent.this.applicationProvider.get()), DaggerAppComponent.this.provideCurrentUserStateProvider.get(), DaggerAppComponent.this.kycDataManagerProvider.get());
     }
 
     private EmailUtils getEmailUtils() {
@@ -11943,7 +12347,7 @@ public final class DaggerAppComponent implements AppComponent {
      * manager come from the parent's providers.
      */
     private KYCRequiredPresenter getKYCRequiredPresenter() {
-      return new KYCRequiredPresenter(applicationProvider.get(), provideCurrentUserStateProvider.get(), kycDataManagerProvider.get(), getKYCRequiredType());
+      return new KYCRequiredPresenter(((Application) applicationProvider.get()), provideCurrentUserStateProvider.get(), kycDataManagerProvider.get(), getKYCRequiredType());
     }
 
     private EmailUtils getEmailUtils() {
@@ -12089,7 +12493,7 @@ public final class DaggerAppComponent implements AppComponent {
      * constructor declares.
      */
     private AccountCryptoAdapterController getAccountCryptoAdapterController() {
-      return new AccountCryptoAdapterController(applicationProvider.get(), provideinitImageLoaderUtilProvider.get(), providesInteractionInterfaceProvider.get());
+      return new AccountCryptoAdapterController(((Application) applicationProvider.get()), provideinitImageLoaderUtilProvider.get(), providesInteractionInterfaceProvider.get());
     }
 
     /**
@@ -12109,9 +12513,9 @@ public final class DaggerAppComponent implements AppComponent {
           AccountCryptoInteractorImpl_Factory.create(
               DaggerAppComponent.this.provideCryptoRepositoryProvider,
               DaggerAppComponent.this.provideCurrentUserStateProvider,
-              DaggerAppComponent.this.accountsStorageImplProvider,
+              (Provider) DaggerAppComponent.this.accountsStorageImplProvider,
               transactionsScreenApiProvider,
-              DaggerAppComponent.this.firebaseRemoteConfigProvider,
+              (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider,
               DaggerAppComponent.this.applicationProvider);
       // DoubleCheck keeps one interactor per subcomponent instance, created once even under
       // concurrent first access. The presenter below therefore shares that same interactor.
@@ -12126,14 +12530,14 @@ public final class DaggerAppComponent implements AppComponent {
       // SingleCheck caches the first instance without locking. Concurrent first calls may each
       // build a manager, and afterwards one cached instance is returned.
       this.transactionsFilterManagerProvider =
-          SingleCheck.provider(transactionsFilterManagerImplProvider);
+          SingleCheck.provider((Provider) transactionsFilterManagerImplProvider);
       this.providePresenterProvider =
           DoubleCheck.provider(
               AccountCryptoFragmentModule_ProvidePresenterFactory.create(
                   builder.accountCryptoFragmentModule,
                   interactorProvider,
                   DaggerAppComponent.this.applicationProvider,
-                  DaggerAppComponent.this.firebaseRemoteConfigProvider,
+                  (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider,
                   transactionsFilterManagerProvider));
       // This SingleCheck wrapper belongs to the subcomponent, so each subcomponent caches its own
       // image loader util rather than one shared by the application.
@@ -12426,7 +12830,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private AccountFiatAdapterController getAccountFiatAdapterController() {
       return new AccountFiatAdapterController(
-          applicationProvider.get(),
+          ((Application) applicationProvider.get()),
           provideinitImageLoaderUtilProvider.get(),
           accountInfoControllerInteractionInterfaceProvider.get());
     }
@@ -12469,7 +12873,7 @@ public final class DaggerAppComponent implements AppComponent {
       // SingleCheck caches the first result without locking, so two threads racing may each build
       // one. DoubleCheck below locks, so its value is made at most once.
       this.transactionsFilterManagerProvider =
-          SingleCheck.provider(transactionsFilterManagerImplProvider);
+          SingleCheck.provider((Provider) transactionsFilterManagerImplProvider);
       // The presenter is memoized, so calling inject again on the same subcomponent gives back the
       // same presenter.
       this.accountInfoPresenterProvider =
@@ -12477,11 +12881,11 @@ public final class DaggerAppComponent implements AppComponent {
               AccountFiatFragmentModule_AccountInfoPresenterFactory.create(
                   builder.accountFiatFragmentModule,
                   DaggerAppComponent.this.provideCurrentUserStateProvider,
-                  DaggerAppComponent.this.accountsStorageImplProvider,
+                  (Provider) DaggerAppComponent.this.accountsStorageImplProvider,
                   transactionsScreenApiProvider,
                   kYCUserDetailsValidatorProvider,
                   transactionsFilterManagerProvider,
-                  DaggerAppComponent.this.firebaseRemoteConfigProvider));
+                  (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider));
       this.provideinitImageLoaderUtilProvider =
           SingleCheck.provider(
               AppProvidesModule_ProvideinitImageLoaderUtilFactory.create(
@@ -13253,7 +13657,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CashbackManager getCashbackManager() {
-      return new CashbackManager(DaggerAppComponent.this.applicationProvider.get());
+      return new CashbackManager(((Application) DaggerAppComponent.this.applicationProvider.get()));
     }
 
     /**
@@ -13532,11 +13936,11 @@ public final class DaggerAppComponent implements AppComponent {
                             presentersStateCacheProvider,
                             emptyStateApiProvider,
                             provideCurrentUserStateProvider,
-                            communitiesStorageImplProvider,
+                            (Provider) communitiesStorageImplProvider,
                             provideIsInitialSettingsScreenProvider,
                             providePushManagerProvider,
                             provideBootstrappingManagerProvider,
-                            firebaseRemoteConfigProvider));
+                            (Provider) firebaseRemoteConfigProvider));
             // SingleCheck caches without locking, so concurrent first calls may run the module
             // method more than once. The cache belongs to this subcomponent, so a new subcomponent
             // creates its own ImageLoadingUtil.
@@ -14086,7 +14490,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Each argument is fetched from its provider at construction time, so the interactor holds
       // whatever those providers return at that moment.
       return new JoinCCFlowInteractorImpl(
-          applicationProvider.get(),
+          ((Application) applicationProvider.get()),
           provideCurrentUserStateProvider.get(),
           accountsStorageImplProvider.get(),
           getAccountsRxService(),
@@ -15212,7 +15616,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CashbackManager getCashbackManager() {
-      return new CashbackManager(applicationProvider.get());
+      return new CashbackManager(((Application) applicationProvider.get()));
     }
 
     /**
@@ -15754,7 +16158,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new presenter with its own validator and a fresh CommunityUtil each time.
      */
     private MoneyInAmountPresenter getMoneyInAmountPresenter() {
-      return new MoneyInAmountPresenter(provideCurrentUserStateProvider.get(), provideBillingManagerProvider.get(), provideZoozPaymentStorageProvider.get(), getKYCUserDetailsValidator(), kycDataManagerProvider.get(), accountsStorageImplProvider.get(), new CommunityUtil(), applicationProvider.get());
+      return new MoneyInAmountPresenter(provideCurrentUserStateProvider.get(), provideBillingManagerProvider.get(), provideZoozPaymentStorageProvider.get(), getKYCUserDetailsValidator(), kycDataManagerProvider.get(), accountsStorageImplProvider.get(), new CommunityUtil(), ((Application) applicationProvider.get()));
     }
 
     /**
@@ -16364,7 +16768,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The factory is created once per subcomponent from the builder's module, which build() has
       // already made non-null. It shares the component's providers, so each value comes from
       // whatever those providers return on each request.
-      this.provideEventTrackingAnalyticsServiceAccountProvider = OnBoardingActivityModule_ProvideEventTrackingAnalyticsServiceAccountFactory.create(builder.onBoardingActivityModule, DaggerAppComponent.this.permissionsHelperProvider, DaggerAppComponent.this.provideCurrentUserStateProvider, DaggerAppComponent.this.accountsStorageImplProvider, DaggerAppComponent.this.securitySharedPrefsStorageProvider, DaggerAppComponent.this.firebaseRemoteConfigProvider);
+      this.provideEventTrackingAnalyticsServiceAccountProvider = OnBoardingActivityModule_ProvideEventTrackingAnalyticsServiceAccountFactory.create(builder.onBoardingActivityModule, DaggerAppComponent.this.permissionsHelperProvider, DaggerAppComponent.this.provideCurrentUserStateProvider, (Provider) DaggerAppComponent.this.accountsStorageImplProvider, (Provider) DaggerAppComponent.this.securitySharedPrefsStorageProvider, (Provider) DaggerAppComponent.this.firebaseRemoteConfigProvider);
     }
 
     @Override

@@ -128,7 +128,7 @@ class JoinCampaignDialog : AlertDialogFragment() {
     private fun showCampaign() {
         campaign?.let { campaign ->
             disposables.add(campaignRepository.getCampaigns()
-                    .subscribe {
+                    .subscribe { it: List<Campaign> ->
                         // Opens the campaigns screen with the full list, focused on this
                         // campaign's id; the dialog stays open.
                         startActivity(CampaignsActivity.newIntent(requireActivity(), it as ArrayList<Campaign>, campaign.id))
