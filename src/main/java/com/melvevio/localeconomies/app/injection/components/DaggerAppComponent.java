@@ -3819,6 +3819,8 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<AccountsRxService> accountsRxServiceProvider =
         NetworkServicesModule_ProvideAccountsRxService$app_production_releaseFactory.create(
             builder.networkServicesModule, mainRxRetrofitProvider);
+    this.provideAccountsService$app_production_releaseProvider = (NetworkServicesModule_ProvideAccountsService$app_production_releaseFactory) accountsServiceProvider;
+    this.provideAccountsRxService$app_production_releaseProvider = (NetworkServicesModule_ProvideAccountsRxService$app_production_releaseFactory) accountsRxServiceProvider;
     Provider<CommunitiesService> communitiesServiceProvider =
         NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory.create(
             builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider);

@@ -1,0 +1,93 @@
+package com.melvevio.localeconomies.app.main.wallet;
+
+import static com.melvevio.localeconomies.app.StartExample.await;
+import static com.melvevio.localeconomies.app.StartExample.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.melvevio.localeconomies.R;
+import com.melvevio.localeconomies.app.SignedInStart;
+import com.melvevio.localeconomies.app.common.network.services.AccountsService;
+import com.melvevio.localeconomies.app.joinflow.JoinCCFlowActivity;
+import com.melvevio.localeconomies.app.main.MainActivity;
+import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileActivity;
+import com.melvevio.localeconomies.app.moneyin.v2.amount.MoneyInAmountActivity;
+import com.melvevio.localeconomies.app.pay.PayFlowActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2: the wallet home of a user who paid a merchant: greeting, both balances, the feed's recent
+ * merchant (its profile and its pay icon), the city-rewards card and top-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletHomeTest {
+
+    @Test
+    public void walletShowsBalancesAndFeedAndOpensItsScreens() throws Exception {
+        SignedInStart app = new SignedInStart("+447700900802");
+        try {
+            pay(app, "acc-mer-01", 150);
+
+            MainActivity main = app.launchMain();
+            assertNotNull("the city-rewards card is shown", await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(20)));
+            RecyclerView feed = main.findViewById(R.id.wallet_feed_recycler_view);
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            View recent = await(main, R.id.item_feed_recent_name, Duration.ofSeconds(10));
+            List<String> texts = texts(main.getWindow().getDecorView());
+            assertNotNull("the recent merchant is shown: " + texts, recent);
+            assertTrue(texts.containsAll(List.of("Hi Ada", "Riverton Pound", "Riverton Coin", "Millrace Coffee")));
+            assertTrue(texts.contains("8.50"));
+
+            ((View) recent.getParent().getParent()).performClick();
+            assertStarts(main, NewBusinessProfileActivity.class);
+            main.findViewById(R.id.item_feed_recent_pay_icon).performClick();
+            assertStarts(main, PayFlowActivity.class);
+            feed.scrollToPosition(0);
+            await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(5)).performClick();
+            assertStarts(main, JoinCCFlowActivity.class);
+            main.findViewById(R.id.btnTopUp).performClick();
+            assertStarts(main, MoneyInAmountActivity.class);
+        } finally {
+            app.stop();
+        }
+    }
+
+    /** Pays a merchant in city coins as the pay flow does: a draft, then the draft executed with both sides. */
+    static void pay(SignedInStart app, String merchantAccountId, int units) throws Exception {
+        Call.Factory http = app.network.main.callFactory();
+        String base = app.network.server.baseUrl();
+        String account = app.network.main.create(AccountsService.class).getAccounts().execute().body().getData().get(0).getId();
+        String payment = "{\"from\":[{\"accountId\":\"" + account + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}],"
+                + "\"to\":[{\"accountId\":\"" + merchantAccountId + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}]}";
+        String draft = JsonParser.parseString(http.newCall(new Request.Builder().url(base + "api/transactions")
+                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        assertTrue(http.newCall(new Request.Builder().url(base + "api/transactions/" + draft)
+                .put(RequestBody.create(MediaType.parse("application/json"), payment)).build()).execute().isSuccessful());
+    }
+
+    private static Intent assertStarts(MainActivity main, Class<?> activity) throws InterruptedException {
+        Intent next = SignedInStart.awaitStarted(main, Duration.ofSeconds(5));
+        assertNotNull(activity.getSimpleName() + " is started", next);
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
