@@ -22,7 +22,9 @@ import com.melvevio.localeconomies.app.moneyin.v2.amount.MoneyInAmountActivity;
 import com.melvevio.localeconomies.app.pay.PayFlowActivity;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -49,12 +51,22 @@ public class WalletHomeTest {
             MainActivity main = app.launchMain();
             assertNotNull("the city-rewards card is shown", await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(20)));
             RecyclerView feed = main.findViewById(R.id.wallet_feed_recycler_view);
-            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            feed.scrollToPosition(3); // nearby, a separator, the city-rewards card, recent
             View recent = await(main, R.id.item_feed_recent_name, Duration.ofSeconds(10));
             List<String> texts = texts(main.getWindow().getDecorView());
             assertNotNull("the recent merchant is shown: " + texts, recent);
             assertTrue(texts.containsAll(List.of("Hi Ada", "Riverton Pound", "Riverton Coin", "Millrace Coffee")));
             assertTrue(texts.contains("8.50"));
+            // Further down: the classification widget, new businesses and promotions.
+            Set<String> feedTexts = new HashSet<>();
+            for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+                feed.scrollToPosition(i);
+                await(main, R.id.wallet_feed_recycler_view, Duration.ofMillis(300));
+                feedTexts.addAll(texts(feed));
+            }
+            assertTrue(feedTexts.toString(), feedTexts.containsAll(List.of("LOCAL FAVOURITES", "12 Bridge Street, Riverton", "Fresh bread at 7")));
+            feed.scrollToPosition(3);
+            recent = await(main, R.id.item_feed_recent_name, Duration.ofSeconds(5));
 
             ((View) recent.getParent().getParent()).performClick();
             assertStarts(main, NewBusinessProfileActivity.class);

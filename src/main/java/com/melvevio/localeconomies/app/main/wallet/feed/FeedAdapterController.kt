@@ -14,13 +14,17 @@ import com.melvevio.localeconomies.app.common.network.apis.PromotionsApi
 import com.melvevio.localeconomies.app.common.presenter.PresentersStateCache
 import com.melvevio.localeconomies.app.common.remoteconfigs.RemoteConfigProvider
 import com.melvevio.localeconomies.app.common.rewards.cashback.CashbackManager
+import com.melvevio.localeconomies.app.common.utils.lets
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.FeedLoadingWidgetModel_
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.FeedSeparatorWidget
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.campaigns.CampaignCard_
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.campaigns.CampaignHeaderModel_
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.cityrewardscard.CityRewardsCard
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.cityrewardscard.CityRewardsCard_
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.generic.GenericWidgetModel_
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.nearby.NearbyWidgetModel_
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.newbusinesses.NewBusinessesModelWidget_
+import com.melvevio.localeconomies.app.main.wallet.feed.widgets.promotions.PromotionsWidgetModel_
 import com.melvevio.localeconomies.app.main.wallet.feed.widgets.recent.RecentWidgetModel_
 import javax.inject.Inject
 
@@ -114,6 +118,32 @@ class FeedAdapterController @Inject constructor(
                 .languageChooser(languageChooser)
                 .listener(callbacks)
 
+            // The classification (generic), new-businesses and promotions widgets of the feed's
+            // data, each after a separator.
+            data.genericWidgetData?.let { genericWidget ->
+                widgets += addSeparator()
+                widgets += GenericWidgetModel_()
+                    .id(GENERIC_WIDGET_MODEL_ID)
+                    .genericWidget(genericWidget)
+                    .imageLoadingUtil(imageLoadingUtil)
+                    .listener(callbacks)
+            }
+            lets(data.newBusinesses, callbacks) { businesses, listener ->
+                widgets += addSeparator()
+                widgets += NewBusinessesModelWidget_()
+                    .id(NEW_BUSINESSES_WIDGET_MODEL_ID)
+                    .businesses(businesses)
+                    .imageLoadingUtil(imageLoadingUtil)
+                    .languageChooser(languageChooser)
+                    .listener(listener)
+            }
+            widgets += addSeparator()
+            widgets += PromotionsWidgetModel_()
+                .id(PROMOTIONS_WIDGET_MODEL_ID)
+                .promotionsData(data.promotionsWidgetData)
+                .imageLoadingUtil(imageLoadingUtil)
+                .listener(callbacks)
+
             this@FeedAdapterController.add(widgets)
         }
     }
@@ -145,6 +175,12 @@ class FeedAdapterController @Inject constructor(
         private const val CITY_REWARDS_CARD = "city_rewards_card"
 
         private const val RECENT_WIDGET_MODEL_ID = "recent_widget_model"
+
+        private const val GENERIC_WIDGET_MODEL_ID = "generic_widget_model"
+
+        private const val NEW_BUSINESSES_WIDGET_MODEL_ID = "new_businesses_widget_model"
+
+        private const val PROMOTIONS_WIDGET_MODEL_ID = "promotions_widget_model"
 
         private const val CAMPAIGNS_WIDGET_HEADER = "campaigns_widget_header"
         private const val CAMPAIGNS_CARD = "campaigns_card"
