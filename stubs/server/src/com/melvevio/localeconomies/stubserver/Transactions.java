@@ -98,6 +98,7 @@ final class Transactions {
         store.ownAccount(req.user, req.param("account_id"));
         Tx tx = new Tx();
         tx.id = store.newId("tx");
+        tx.createdAt = Store.now();
         tx.owner = req.user.accountId;
         return transfer(req.user, tx, req.json.get("from"), req.json.get("to"));
     }
