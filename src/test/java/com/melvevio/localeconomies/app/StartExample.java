@@ -80,7 +80,7 @@ public class StartExample {
     }
 
     /** Starts the activity the manifest names as the launcher, as the device's launcher does. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         // A device has an id of its own; Robolectric's has none until it is given one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0e7d2c9a4b1836");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -95,7 +95,7 @@ public class StartExample {
      * Runs the main looper (in real time, so the server's answers and the splash delay arrive) until
      * the view with the id is shown; null when it is not shown within the time.
      */
-    static View await(Activity activity, int viewId, Duration timeout) throws InterruptedException {
+    public static View await(Activity activity, int viewId, Duration timeout) throws InterruptedException {
         long end = System.currentTimeMillis() + timeout.toMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -109,7 +109,7 @@ public class StartExample {
     }
 
     /** The texts of the shown text views, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) {
             return texts;
