@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.melvevio.localeconomies.app.Environment;
+import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
 import com.melvevio.localeconomies.app.common.utils.SecurityUtils;
 import com.melvevio.localeconomies.app.common.views.validated.field.ValidatedField;
@@ -69,9 +70,9 @@ final class Screens {
 
     /** The next activity the screen starts, waited for. */
     static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        until("an activity started", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        Intent next = SignedInStart.awaitStarted(activity, Duration.ofSeconds(20));
+        assertNotNull("no activity started", next);
+        return next;
     }
 
     /** The texts of the dialog shown last. */
