@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.melvevio.localeconomies.app.Environment;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
+import com.melvevio.localeconomies.app.common.push.socketio.SocketIOPushNotificationProvider;
 import com.melvevio.localeconomies.app.common.utils.SecurityUtils;
 import com.melvevio.localeconomies.app.common.views.validated.field.ValidatedField;
 import com.melvevio.localeconomies.stubserver.StubServer;
@@ -43,6 +44,7 @@ final class Screens {
     static void startServer() throws Exception {
         server = StubServer.start(0);
         Environment.setServerBaseUrls(server.baseUrl(), server.paymentProviderBaseUrl());
+        System.setProperty(SocketIOPushNotificationProvider.PROPERTY_SOCKET_URL, server.socketUrl());
     }
 
     /** The view with the id once it shows (20 s at most). */
