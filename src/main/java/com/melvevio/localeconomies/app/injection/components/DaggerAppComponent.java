@@ -3822,6 +3822,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<CommunitiesService> communitiesServiceProvider =
         NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory.create(
             builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider);
+    this.provideCommunitiesService$app_production_releaseProvider = (NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory) communitiesServiceProvider;
     Provider<RetroUsersService> retroUsersServiceProvider =
         NetworkServicesModule_ProvideRetroUsersService$app_production_releaseFactory.create(
             builder.networkServicesModule,
