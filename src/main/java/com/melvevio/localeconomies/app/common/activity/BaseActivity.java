@@ -205,7 +205,9 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
 
         Fragment retained = fragmentManager.findFragmentByTag(entry.getFragmentTag());
         ContainerFragment containerFragment;
-        if (retained instanceof ContainerFragment && retained != mCurrentContainerFragment && retained.isDetached()) {
+        // A kept container is shown again as it was; a navigation that brings arguments gets a new one.
+        boolean bringsArguments = entry.getBundle() != null && !entry.getBundle().isEmpty();
+        if (retained instanceof ContainerFragment && retained != mCurrentContainerFragment && retained.isDetached() && !bringsArguments) {
             containerFragment = (ContainerFragment) retained;
             transaction.attach(containerFragment);
         } else {

@@ -1,0 +1,67 @@
+package com.melvevio.localeconomies.app.common.bootstrapping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melvevio.localeconomies.R;
+import com.melvevio.localeconomies.app.SignedInStart;
+import com.melvevio.localeconomies.app.StartExample;
+import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl_Factory;
+import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
+import com.melvevio.localeconomies.app.common.network.services.RetroUsersService;
+import com.melvevio.localeconomies.app.common.network.services.RetroUsersServiceUtil;
+import com.melvevio.localeconomies.app.main.MainActivity;
+import com.melvevio.localeconomies.stubserver.StubServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 6: the bootstrap of a signed-in user. With the server out of reach its error dialog offers
+ * to try again; once the server is back, "Try again" bootstraps, with the loading screen, to the
+ * main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BootstrapTest {
+
+    @Test
+    public void anUnreachableServerShowsTheErrorDialogAndTryAgainBootstraps() throws Exception {
+        String phone = "+447700900801";
+        SignedInStart start = new SignedInStart(phone);
+        int port = Uri.parse(start.network.server.baseUrl()).getPort();
+        start.stop();
+        Activity app = StartExample.launch();
+        StartExample.await(app, 0, Duration.ofSeconds(3));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(StartExample.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.bootstrapping_failure_title)));
+
+        // The server is back (afresh): the user signs up there again, as the app keeps the session.
+        StubServer server = StubServer.start(port);
+        try {
+            RetroUsersService users = start.network.main.create(RetroUsersService.class);
+            String tempToken = users.logister(RetroUsersServiceUtil.buildRegisterPhoneNumberParams(
+                    phone, "Ada", "Lovelace", null, "00ff")).execute().body().token;
+            SessionTokenStoreImpl_Factory.provideInstance(() -> start.network.prefs)
+                    .setSessionToken(users.verifyCode(server.lastCodeSentTo(phone), tempToken).execute().body().getSessionToken());
+            start.network.main.create(CommunitiesService.class).joinCommunity("riverton").execute();
+
+            dialog.findViewById(R.id.double_btn_dialog_positive).performClick();
+            assertNotNull(StartExample.await(app, R.id.bootstrap_loading_main_title, Duration.ofSeconds(20)));
+            Intent main = SignedInStart.awaitStarted(app, Duration.ofSeconds(20));
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+}
