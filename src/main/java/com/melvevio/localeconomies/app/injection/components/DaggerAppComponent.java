@@ -3831,6 +3831,7 @@ public final class DaggerAppComponent implements AppComponent {
             NetworkServicesModule_ProvideStubRetroUsersService$app_production_releaseFactory.create(
                 builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider),
             provideMainRetrofitProvider);
+    this.provideRetroUsersService$app_production_releaseProvider = (NetworkServicesModule_ProvideRetroUsersService$app_production_releaseFactory) retroUsersServiceProvider;
     this.kycDataManagerProvider =
         DoubleCheck.provider(
             KycDataManager_Factory.create(
