@@ -224,7 +224,7 @@ final class Campaigns {
         return null;
     }
 
-    /** The pair's rates of the asked types (all types when none are asked), valid for one hour. */
+    /** The pair's rates of the asked types (all types when none are asked; a pair held only the other way round is inverted), valid for one hour. */
     private Object rewardSettings(Req req) {
         String from = req.need("fromCurrency"), to = req.need("toCurrency");
         Set<String> types = strings(req.json, "rewardTypes");
@@ -232,8 +232,15 @@ final class Campaigns {
         JsonArray list = new JsonArray();
         for (String type : new String[]{"default", "cashback", "payWithCC", "privateReferral"}) {
             JsonObject rate = rate(store, from, to, type);
-            if (rate == null || !(types.isEmpty() || types.contains(type))) continue;
-            JsonObject json = rate.deepCopy();
+            JsonObject reverse = rate == null ? rate(store, to, from, type) : null;
+            if (rate == null && reverse == null || !(types.isEmpty() || types.contains(type))) continue;
+            JsonObject json = rate != null ? rate.deepCopy() : reverse.deepCopy();
+            if (rate == null) {
+                // The pair asked the other way round (e.g. city coins to fiat): the inverse ratio.
+                json.addProperty("fromCurrency", from);
+                json.addProperty("toCurrency", to);
+                json.addProperty("ratio", java.math.BigDecimal.ONE.divide(reverse.get("ratio").getAsBigDecimal(), 6, java.math.RoundingMode.HALF_UP));
+            }
             json.addProperty("expiration", expiration);
             list.add(json);
         }

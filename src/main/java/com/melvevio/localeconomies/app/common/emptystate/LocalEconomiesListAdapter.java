@@ -51,7 +51,7 @@ public class LocalEconomiesListAdapter extends UltimateDifferentViewTypeAdapter<
 
 	@Override
 	public int getAdapterItemCount() {
-		return 0;
+		return mData.size();
 	}
 
 	@Override

@@ -3819,15 +3819,19 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<AccountsRxService> accountsRxServiceProvider =
         NetworkServicesModule_ProvideAccountsRxService$app_production_releaseFactory.create(
             builder.networkServicesModule, mainRxRetrofitProvider);
+    this.provideAccountsService$app_production_releaseProvider = (NetworkServicesModule_ProvideAccountsService$app_production_releaseFactory) accountsServiceProvider;
+    this.provideAccountsRxService$app_production_releaseProvider = (NetworkServicesModule_ProvideAccountsRxService$app_production_releaseFactory) accountsRxServiceProvider;
     Provider<CommunitiesService> communitiesServiceProvider =
         NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory.create(
             builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider);
+    this.provideCommunitiesService$app_production_releaseProvider = (NetworkServicesModule_ProvideCommunitiesService$app_production_releaseFactory) communitiesServiceProvider;
     Provider<RetroUsersService> retroUsersServiceProvider =
         NetworkServicesModule_ProvideRetroUsersService$app_production_releaseFactory.create(
             builder.networkServicesModule,
             NetworkServicesModule_ProvideStubRetroUsersService$app_production_releaseFactory.create(
                 builder.networkServicesModule, providesNetworkBehaviourProvider, provideMainRetrofitProvider),
             provideMainRetrofitProvider);
+    this.provideRetroUsersService$app_production_releaseProvider = (NetworkServicesModule_ProvideRetroUsersService$app_production_releaseFactory) retroUsersServiceProvider;
     this.kycDataManagerProvider =
         DoubleCheck.provider(
             KycDataManager_Factory.create(

@@ -2,7 +2,7 @@ package com.melvevio.localeconomies.app.main.wallet.account
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.melvevio.localeconomies.app.injection.qualifiers.AccountInfoTabsAmount
 import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoFragment
 import com.melvevio.localeconomies.app.main.wallet.account.fiat.AccountFiatFragment
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class AccountPagerAdapter @Inject constructor(
         mFragmentManager: FragmentManager,
         @AccountInfoTabsAmount private val mNumOfTabs: Int
-) : FragmentStatePagerAdapter(mFragmentManager) {
+) : FragmentPagerAdapter(mFragmentManager) {
 
     companion object {
         /**
@@ -22,8 +22,8 @@ class AccountPagerAdapter @Inject constructor(
     }
 
     /**
-     * Returns a new fragment each time; FragmentStatePagerAdapter calls this whenever a page has
-     * to be created again and restores its saved state into it.
+     * Returns a new fragment each time; FragmentPagerAdapter calls this once per page and tags the
+     * page, so the fiat page's dialogs find it again by its tag.
      */
     override fun getItem(position: Int): Fragment = when (position) {
         CRYPTO_CHART_FRAGMENT_POSITION -> {
