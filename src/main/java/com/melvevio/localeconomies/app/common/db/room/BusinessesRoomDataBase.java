@@ -169,8 +169,10 @@ public class BusinessesRoomDataBase implements BusinessesDataBase {
   }
 
   @Override public Observable<OptionalCompat<List<Business>>> getBusinessesByNameCreationDate(String communityId, String categoryName, String subcategoryName, Integer limit) {
+      // Its callers pass the category before the query (see BusinessSearchPresenter); the DAO
+      // takes the query first.
       return Observable.fromCallable(() ->
-              handleQueryResults(limit == null ? mBusinessesDao.getBusinessesByNameCreationDate(communityId, categoryName, subcategoryName) : mBusinessesDao.getBusinessesByNameCreationDate(communityId, categoryName, subcategoryName, limit)));
+              handleQueryResults(limit == null ? mBusinessesDao.getBusinessesByNameCreationDate(communityId, subcategoryName, categoryName) : mBusinessesDao.getBusinessesByNameCreationDate(communityId, subcategoryName, categoryName, limit)));
   }
 
   @Override public Observable<OptionalCompat<List<Business>>> getBusinessesByNameCreationDate(String communityId, String categoryName, String subcategoryName) {
