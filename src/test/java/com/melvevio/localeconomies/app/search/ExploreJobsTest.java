@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,6 +98,10 @@ public class ExploreJobsTest {
             Intent map = SignedInStart.awaitStarted(main, Duration.ofSeconds(5));
             assertEquals(BusinessSearchMapActivity.class.getName(), map.getComponent().getClassName());
             assertEquals("coffee", map.getStringExtra("args_key_filter"));
+            BusinessSearchMapActivity mapScreen = Robolectric.buildActivity(BusinessSearchMapActivity.class, map).setup().get();
+            idle(2);
+            mapScreen.findViewById(R.id.activity_search_map_back).performClick();
+            assertTrue(mapScreen.isFinishing());
         } finally {
             app.stop();
         }
