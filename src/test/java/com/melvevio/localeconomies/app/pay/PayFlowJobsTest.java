@@ -28,6 +28,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import android.content.pm.PackageManager;
 import com.melvevio.localeconomies.app.common.network.models.ServerBalanceModel;
 import com.melvevio.localeconomies.app.common.network.models.ServerTransactionModel;
 import com.melvevio.localeconomies.app.common.network.services.AccountsService;
@@ -70,7 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PayFlowJobsTest {
 
     /**
-     * Jobs 1 to 3: the pay shortcut opens the business search; a business found by name opens the
+     * Jobs 1 to 3: the pay shortcut opens the business search (asking for the location); a business found by name opens the
      * amount screen with its cashback; the keypad's amounts bring the not-enough-funds message with
      * its top-up link and, over the monthly limit, the verify-identity link.
      */
@@ -217,6 +220,15 @@ public class PayFlowJobsTest {
         assertEquals(PayFlowActivity.class.getName(), pay.getComponent().getClassName());
         PayFlowActivity flow = Robolectric.buildActivity(PayFlowActivity.class, pay).setup().get();
         assertNotNull(StartExample.await(flow, R.id.fragment_search_results_recycler_view, Duration.ofSeconds(10)));
+        // The search asks for the location to find businesses by distance; the user allows it,
+        // and with no location to be had here the screen says so and keeps the search by name.
+        ShadowActivity.PermissionsRequest ask = shadowOf(flow).getLastRequestedPermission();
+        if (ask != null) {
+            shadowOf(flow.getApplication()).grantPermissions(ask.requestedPermissions);
+            flow.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            idle(3);
+            assertEquals("Your location is not available right now", ShadowToast.getTextOfLatestToast());
+        }
         ((TextView) flow.findViewById(R.id.search_bar_edit_text)).setText(query);
         idle(2);
         RecyclerView list = flow.findViewById(R.id.fragment_search_results_recycler_view);
