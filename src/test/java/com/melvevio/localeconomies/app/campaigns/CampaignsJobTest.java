@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.campaigns;
 
 import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.follow;
 import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.shown;
+import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
 import com.melvevio.localeconomies.app.common.network.models.AccountUpdateData;
+import com.melvevio.localeconomies.app.common.network.models.CampaignProgressState;
 import com.melvevio.localeconomies.app.common.network.services.AccountsRxService;
+import com.melvevio.localeconomies.app.common.network.services.campaign.CampaignService;
 import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileActivity;
 import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
@@ -30,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 6: a member of the city rewards opens a campaign from the feed's campaign card, pages
- * through the campaigns, opens the terms and a business's profile.
+ * through the campaigns, opens the terms and a business's profile, and joins the campaign of the
+ * page it is on (not another one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignsJobTest {
@@ -78,6 +82,10 @@ public class CampaignsJobTest {
         page(campaigns, "Pound back");
         page(campaigns, "Book lover").findViewById(R.id.gotoMerchantProfileTitle).performClick();
         assertEquals(NewBusinessProfileActivity.class.getName(), shadowOf(campaigns).getNextStartedActivity().getComponent().getClassName());
+        page(campaigns, "Book lover").findViewById(R.id.joinActionButton).performClick();
+        CampaignService service = app.network.rx.create(CampaignService.class);
+        until(campaigns, () -> service.campaign("cmp-books").blockingGet().getData().getAccountReward().getProgressState() == CampaignProgressState.OPTED_IN);
+        assertEquals(CampaignProgressState.DEFAULT, service.campaign("cmp-coffee").blockingGet().getData().getAccountReward().getProgressState());
         app.stop();
     }
 }

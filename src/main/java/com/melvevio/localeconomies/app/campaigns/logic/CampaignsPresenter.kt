@@ -101,6 +101,11 @@ class CampaignsPresenter @Inject constructor(
         initialCampaigns: MutableList<CampaignScreenModel>,
         initialCampaignId: String
     ) {
+        // LTR pages are shown in reverse order. The input is reversed before it is converted, so
+        // the positions the pages hand back index the shown (reversed) list.
+        if (isLTR()) {
+            initialCampaigns.reverse()
+        }
         // The presenter passes itself as the page actions, so clicks on each page come back to the
         // overrides below.
         campaigns = campaignViewModelConvertor.convert(initialCampaigns, this)
@@ -108,11 +113,6 @@ class CampaignsPresenter @Inject constructor(
             campaignBusinesses.add(initialCampaigns[i].businesses)
         }
 
-        // LTR pages are shown in reverse converter order, so every position used later refers to
-        // the reversed list.
-        if (isLTR()) {
-            campaigns.reverse()
-        }
         initialCampaignPosition =
             campaigns.indexOfFirst { campaignModel -> campaignModel.metaData.campaignId == initialCampaignId }
         // Fallback when initialCampaignId matches no page. Both branches pick the last campaign in
