@@ -59,14 +59,14 @@ public class JoinCityRewardsTest {
 
             // A server error: the toast, and the screen stays.
             app.network.server.setMaintenance(true);
-            find(join.getWindow().getDecorView(), "Join now").performClick();
+            StartExample.find(join.getWindow().getDecorView(), "Join now").performClick();
             StartExample.await(join, 0, Duration.ofSeconds(3));
             assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
             assertFalse(join.isFinishing());
             assertFalse(app.network.user.didOptInForCityRewards());
 
             app.network.server.setMaintenance(false);
-            find(join.getWindow().getDecorView(), "Join now").performClick();
+            StartExample.find(join.getWindow().getDecorView(), "Join now").performClick();
             StartExample.await(join, 0, Duration.ofSeconds(3));
             assertTrue(join.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(join).getResultCode());
@@ -78,16 +78,5 @@ public class JoinCityRewardsTest {
 
     private static List<String> texts(Activity activity) {
         return StartExample.texts(activity.getWindow().getDecorView());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

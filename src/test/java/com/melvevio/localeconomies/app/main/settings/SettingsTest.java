@@ -165,21 +165,10 @@ public class SettingsTest {
 
     /** Clicks the shown list row that holds the text, then lets the screen settle. */
     private static void click(Activity activity, String text) throws InterruptedException {
-        View row = find(activity.getWindow().getDecorView(), text);
+        View row = StartExample.find(activity.getWindow().getDecorView(), text);
         assertNotNull(text + " in " + texts(activity), row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         idle(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
