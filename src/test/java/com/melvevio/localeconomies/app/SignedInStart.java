@@ -5,9 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.melvevio.localeconomies.app.common.network.AppNetwork;
+import com.google.gson.JsonParser;
+import com.melvevio.localeconomies.app.common.network.services.AccountsService;
 import com.melvevio.localeconomies.app.common.network.services.CommunitiesService;
 import com.melvevio.localeconomies.app.common.push.socketio.SocketIOPushNotificationProvider;
 import com.melvevio.localeconomies.app.main.MainActivity;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 
@@ -55,6 +61,22 @@ public final class SignedInStart {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** Pays a merchant in city coins as the pay flow does: a draft, then the draft executed with both sides. */
+    public void pay(String merchantAccountId, int units) throws Exception {
+        okhttp3.Call.Factory http = network.main.callFactory();
+        String base = network.server.baseUrl();
+        String account = network.main.create(AccountsService.class).getAccounts().execute().body().getData().get(0).getId();
+        String payment = "{\"from\":[{\"accountId\":\"" + account + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}],"
+                + "\"to\":[{\"accountId\":\"" + merchantAccountId + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}]}";
+        String draft = JsonParser.parseString(http.newCall(new Request.Builder().url(base + "api/transactions")
+                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        if (!http.newCall(new Request.Builder().url(base + "api/transactions/" + draft)
+                .put(RequestBody.create(MediaType.parse("application/json"), payment)).build()).execute().isSuccessful()) {
+            throw new AssertionError("the payment was refused");
+        }
     }
 
     public void stop() {

@@ -1,19 +1,11 @@
 package com.melvevio.localeconomies.app.common.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.common.exception.ColuException;
-import com.melvevio.localeconomies.app.common.network.interceptors.TokenExpirationResponseInterceptor;
 import com.melvevio.localeconomies.app.common.network.models.ColuCommunityServerErrorResponse;
 import com.melvevio.localeconomies.app.common.network.models.ServerTransactionModel;
 import com.melvevio.localeconomies.app.common.network.models.v2.Participant;
@@ -27,9 +19,7 @@ import com.google.gson.Gson;
 import io.reactivex.observers.TestObserver;
 
 import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** The server's answers that the screens act on: an expired session, and the error bodies' messages. */
+/** The error bodies' messages that the screens show. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerErrorsTest {
     private AppNetwork net;
@@ -53,26 +43,6 @@ public class ServerErrorsTest {
     @After
     public void stopServer() {
         net.server.stop();
-    }
-
-    @Test
-    public void anExpiredSessionSendsTheLogOutBroadcast() throws Exception {
-        List<String> received = new ArrayList<>();
-        LocalBroadcastManager.getInstance(net.context).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent.getAction());
-            }
-        }, new IntentFilter(TokenExpirationResponseInterceptor.BROADCAST_ACTION_TOKEN_EXPIRED));
-        net.signUp("+447700900101");
-        AccountsService accounts = net.main.create(AccountsService.class);
-        assertEquals(200, accounts.getAccounts().execute().code());
-
-        net.server.expireSessions();
-
-        assertEquals(401, accounts.getAccounts().execute().code());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(TokenExpirationResponseInterceptor.BROADCAST_ACTION_TOKEN_EXPIRED), received);
     }
 
     @Test

@@ -11,11 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
-import com.melvevio.localeconomies.app.common.network.services.AccountsService;
 import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.app.pay.PayFlowActivity;
 
@@ -24,10 +22,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.Call;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +43,7 @@ public class MerchantProfileTest {
     public void profileShowsTheMerchantAndItsActions() throws Exception {
         SignedInStart app = new SignedInStart("+447700900701");
         try {
-            pay(app, "acc-mer-01", 150);
+            app.pay("acc-mer-01", 150);
             MainActivity main = app.launchMain();
             RecyclerView feed = (RecyclerView) StartExample.await(main, R.id.wallet_feed_recycler_view, Duration.ofSeconds(20));
             StartExample.await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(20));
@@ -87,18 +81,5 @@ public class MerchantProfileTest {
         } finally {
             app.stop();
         }
-    }
-
-    /** Pays the merchant in city coins as the pay flow does: a draft, then the draft executed. */
-    private static void pay(SignedInStart app, String merchantAccountId, int units) throws Exception {
-        Call.Factory http = app.network.main.callFactory();
-        String base = app.network.server.baseUrl();
-        String account = app.network.main.create(AccountsService.class).getAccounts().execute().body().getData().get(0).getId();
-        String draft = JsonParser.parseString(http.newCall(new Request.Builder().url(base + "api/transactions")
-                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        assertTrue(http.newCall(new Request.Builder().url(base + "api/transactions/" + draft).put(RequestBody.create(MediaType.parse("application/json"),
-                "{\"from\":[{\"accountId\":\"" + account + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}],"
-                        + "\"to\":[{\"accountId\":\"" + merchantAccountId + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}]}")).build()).execute().isSuccessful());
     }
 }

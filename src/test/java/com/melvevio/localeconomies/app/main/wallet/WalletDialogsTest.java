@@ -101,7 +101,7 @@ public class WalletDialogsTest {
             assertEquals("optedIn", campaignState(app));
 
             for (int i = 0; i < 3; i++) {
-                WalletHomeTest.pay(app, "acc-mer-01", 200);
+                app.pay("acc-mer-01", 200);
             }
             CampaignClaimRewardDialog claim = awaitDialog(main, CampaignClaimRewardDialog.class);
             claim.requireView().findViewById(R.id.claimRewardButton).performClick();

@@ -11,10 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
-import com.melvevio.localeconomies.app.common.network.services.AccountsService;
 import com.melvevio.localeconomies.app.joinflow.JoinCCFlowActivity;
 import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileActivity;
@@ -26,10 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.Call;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +40,7 @@ public class WalletHomeTest {
     public void walletShowsBalancesAndFeedAndOpensItsScreens() throws Exception {
         SignedInStart app = new SignedInStart("+447700900802");
         try {
-            pay(app, "acc-mer-01", 150);
+            app.pay("acc-mer-01", 150);
 
             MainActivity main = app.launchMain();
             assertNotNull("the city-rewards card is shown", await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(20)));
@@ -80,20 +74,6 @@ public class WalletHomeTest {
         } finally {
             app.stop();
         }
-    }
-
-    /** Pays a merchant in city coins as the pay flow does: a draft, then the draft executed with both sides. */
-    static void pay(SignedInStart app, String merchantAccountId, int units) throws Exception {
-        Call.Factory http = app.network.main.callFactory();
-        String base = app.network.server.baseUrl();
-        String account = app.network.main.create(AccountsService.class).getAccounts().execute().body().getData().get(0).getId();
-        String payment = "{\"from\":[{\"accountId\":\"" + account + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}],"
-                + "\"to\":[{\"accountId\":\"" + merchantAccountId + "\",\"currencyId\":\"cur-rcc\",\"amount\":" + units + "}]}";
-        String draft = JsonParser.parseString(http.newCall(new Request.Builder().url(base + "api/transactions")
-                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        assertTrue(http.newCall(new Request.Builder().url(base + "api/transactions/" + draft)
-                .put(RequestBody.create(MediaType.parse("application/json"), payment)).build()).execute().isSuccessful());
     }
 
     private static Intent assertStarts(MainActivity main, Class<?> activity) throws InterruptedException {
