@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.SystemClock;
-import android.util.Log;
 
 import com.melvevio.localeconomies.app.injection.components.DaggerAppComponent;
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl;
@@ -36,7 +35,6 @@ import javax.inject.Inject;
 public class ColuApplication extends Application
         implements HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
 
-    private static final String TAG = ColuApplication.class.getSimpleName();
     private static final long DEFAULT_TOUCH_DISABLE_DURATION_MILLIS = 500L;
 
     public static Typeface gothemBookface;
