@@ -36,7 +36,9 @@ final class Communities {
         server.route("GET", "/api/communities/{community_id}/promotions", 0, this::promotions);
         server.route("GET", "/api/accounts", 0, req -> {
             JsonArray list = new JsonArray();
-            list.add(store.accountJson(req.user.accountId));
+            for (Account account : store.accounts.values()) {
+                if (req.user.id.equals(account.userId)) list.add(store.gson.toJsonTree(account));
+            }
             return list;
         });
         server.route("GET", "/api/accounts/{account_id}", 0,

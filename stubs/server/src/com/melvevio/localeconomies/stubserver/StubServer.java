@@ -130,6 +130,13 @@ public final class StubServer {
         }
     }
 
+    /** Closes the private account of the user with this phone (as support would): the user keeps the session. */
+    public void closePrivateAccount(String phone) {
+        synchronized (store) {
+            store.users.values().stream().filter(user -> phone.equals(user.phone)).forEach(user -> store.accounts.remove(user.accountId));
+        }
+    }
+
     /** The stand-in for the card-charging service answers unpaid (declined) unless this is set. */
     public void setChargesPaid(boolean paid) {
         synchronized (store) {

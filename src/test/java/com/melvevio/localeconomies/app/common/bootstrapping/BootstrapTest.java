@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 6: the bootstrap of a signed-in user. With the server out of reach its error dialog offers
  * to try again; once the server is back, "Try again" bootstraps, with the loading screen, to the
- * main screen.
+ * main screen. A user whose accounts hold no private account is asked to contact support (OK
+ * closes the app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootstrapTest {
@@ -62,6 +63,24 @@ public class BootstrapTest {
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aUserWithoutAPrivateAccountIsAskedToContactSupport() throws Exception {
+        SignedInStart start = new SignedInStart("+447700900806");
+        try {
+            start.network.server.closePrivateAccount("+447700900806");
+            Activity app = StartExample.launch();
+            StartExample.await(app, 0, Duration.ofSeconds(3));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(StartExample.texts(dialog.getWindow().getDecorView()).contains(
+                    app.getString(R.string.please_contact_support, app.getString(R.string.support_email_address))));
+            dialog.findViewById(R.id.single_btn_dialog_positive).performClick();
+            assertTrue(app.isFinishing());
+        } finally {
+            start.stop();
         }
     }
 }

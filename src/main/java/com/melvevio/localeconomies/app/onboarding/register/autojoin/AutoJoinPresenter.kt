@@ -181,7 +181,7 @@ class AutoJoinPresenter @Inject constructor(
                 object: HashMap<LogEventParameter, String>() {
                     init {
                         this[LogEventParameter.AUTO_JOIN_METHOD] = LOCATION_METHOD_GPS
-                        this[LogEventParameter.AUTO_JOIN_ERROR_DESCRIPTION] = throwable.localizedMessage
+                        this[LogEventParameter.AUTO_JOIN_ERROR_DESCRIPTION] = throwable.localizedMessage ?: throwable.toString()
                     }
                 }
         ))

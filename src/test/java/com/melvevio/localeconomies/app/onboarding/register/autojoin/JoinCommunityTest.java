@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 5: a signed-up user of no community starts the app. The location permission screen asks
- * the system ("Allow") or goes on without ("Not now"), to the suggestions; at a later start the
+ * the system ("Allow") or goes on without ("Not now"), to the suggestions; with the permission
+ * granted the app tries to join by location and, as none comes, falls back to them; at a later start the
  * app tries to join by location and, as no location comes, falls back to the suggestions; choosing
  * one joins it and bootstraps, with its loading screen, to the main screen.
  */
@@ -51,12 +52,16 @@ public class JoinCommunityTest {
 
     @Test
     public void allowAsksTheSystemAndARefusalGoesOnToTheSuggestions() throws Exception {
-        Activity app = locationScreen();
-        app.findViewById(R.id.location_permission_allow).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(app).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
-        app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Activity app = allowAnswered(PackageManager.PERMISSION_DENIED);
         assertNotNull(StartExample.await(app, R.id.local_economies_row_economy_name, Duration.ofSeconds(20)));
+    }
+
+    @Test
+    public void allowWithTheGrantTriesToJoinByLocationAndFallsBackToTheSuggestions() throws Exception {
+        // The location comes through Play services, which the test device lacks: its connection fails.
+        Activity app = allowAnswered(PackageManager.PERMISSION_GRANTED);
+        assertNotNull(StartExample.await(app, R.id.local_economies_row_economy_name, Duration.ofSeconds(20)));
+        assertTrue(network.user.shouldShowLocationPermissionInOnboarding());
     }
 
     @Test
@@ -77,6 +82,17 @@ public class JoinCommunityTest {
         Intent main = SignedInStart.awaitStarted(app, Duration.ofSeconds(20));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("riverton", network.user.getSelectedCommunity().getId());
+    }
+
+    /** "Allow" on the location screen, and the system's answer (a grant is also recorded, as the system does). */
+    private Activity allowAnswered(int result) throws Exception {
+        Activity app = locationScreen();
+        app.findViewById(R.id.location_permission_allow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(app).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app.getApplication()).grantPermissions(request.requestedPermissions);
+        app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        return app;
     }
 
     private Activity locationScreen() throws Exception {
