@@ -143,7 +143,7 @@ public class WalletDialogsTest {
     }
 
     /** Runs the main looper until a dialog of the class is shown in any of the activity's fragment managers. */
-    static <T extends DialogFragment> T awaitDialog(Activity activity, Class<T> type) throws InterruptedException {
+    public static <T extends DialogFragment> T awaitDialog(Activity activity, Class<T> type) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             idle(1);
             T found = find(((MainActivity) activity).getSupportFragmentManager(), type);
