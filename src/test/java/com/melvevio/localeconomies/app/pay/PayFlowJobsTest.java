@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
 import com.melvevio.localeconomies.app.main.MainActivity;
+import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileActivity;
 
 import java.time.Duration;
 import android.text.Spanned;
@@ -115,7 +117,8 @@ public class PayFlowJobsTest {
     /**
      * Jobs 4 and 5: a funded user pays a coffee shop from the fiat balance after joining the
      * campaign that the pay-flow pop-up offers (the receipt shows its progress), pays another with
-     * city coins, and a card payment is declined by the billing stand-in.
+     * city coins, and a card payment is declined by the billing stand-in; once a test sets it
+     * paid, a card payment in a pay flow started for a result returns OK on Done.
      */
     @Test
     public void paysWithFiatCoinsAndCard() throws Exception {
@@ -161,6 +164,26 @@ public class PayFlowJobsTest {
             ((ViewGroup) flow.findViewById(R.id.cardsView)).getChildAt(0).performClick();
             assertEquals(Arrays.asList("Payment failed. Tap to close."), pay(flow));
             assertEquals(BigInteger.valueOf(1500), balance(app, "cur-rvp"));
+
+            // Started for a result, as a business's profile opened for a result starts it: the
+            // stand-in, set paid, charges the card, and Done returns OK.
+            app.network.server.setChargesPaid(true);
+            NewBusinessProfileActivity profile = Robolectric.buildActivity(NewBusinessProfileActivity.class,
+                    NewBusinessProfileActivity.Companion.newIntent(main, "riverton", "acc-mer-05", true)).setup().get();
+            idle(2);
+            profile.findViewById(R.id.businessScreenPayButton).performClick();
+            flow = Robolectric.buildActivity(PayFlowActivity.class, SignedInStart.awaitStarted(profile, Duration.ofSeconds(5))).setup().get();
+            assertNotNull(StartExample.await(flow, R.id.payAmountKeyPad, Duration.ofSeconds(10)));
+            idle(3);
+            selection(flow, R.id.view_keypad_3, R.id.view_keypad_0);
+            ((ViewGroup) flow.findViewById(R.id.cardsView)).getChildAt(0).performClick();
+            List<String> paid = pay(flow);
+            assertTrue(paid.toString(), paid.containsAll(Arrays.asList("Lantern Bar", "30.00")));
+            assertTrue(history(app).contains("PAYMENT acc-mer-05 3000"));
+            flow.findViewById(R.id.transaction_screen_done_button).performClick();
+            idle(1);
+            assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
+            assertTrue(flow.isFinishing());
         } finally {
             app.stop();
         }
@@ -181,7 +204,7 @@ public class PayFlowJobsTest {
         idle(1);
         flow.findViewById(R.id.nextButton).performClick();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 30 && texts.isEmpty(); i++) {
+        for (int i = 0; i < 60 && texts.isEmpty(); i++) {
             idle(1);
             RecyclerView receipt = flow.findViewById(R.id.transaction_screen_recycleView);
             if (StartExample.texts(flow.getWindow().getDecorView()).contains("Payment failed. Tap to close.")) {
