@@ -109,7 +109,9 @@ class KYCVerifyIdentityFragment : MvpKeyboardLessFragment<KYCVerifyIdentityActio
         super.displayState(uiState)
         val state = uiState?.state ?: return
         loading.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Loading) View.VISIBLE else View.GONE
-        error.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Error) View.VISIBLE else View.GONE
+        // The error stays through the validation that follows it, until the next request.
+        if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Error) error.visibility = View.VISIBLE
+        if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Loading) error.visibility = View.GONE
         when (state) {
             is KYCVerifyIdentityUiState.VerifyIdentityState.Initial -> state.userDetails.let {
                 fill(firstName to it.firstName, lastName to it.lastName, dateOfBirth to it.dateOfBirthString,
