@@ -17,6 +17,7 @@ import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.dialog.DialogRoute
 import com.melvevio.localeconomies.app.common.fragment.v4.MvpKeyboardLessFragment
 import com.melvevio.localeconomies.app.common.presenter.v4.BasePresenter
+import com.melvevio.localeconomies.app.common.toolbar.ToolbarState
 import com.melvevio.localeconomies.app.deeplink.Route
 import com.melvevio.localeconomies.app.kyc.flowRapper.KYCFlowActivity
 import javax.inject.Inject
@@ -72,6 +73,12 @@ class KYCVerifyIdentityFragment : MvpKeyboardLessFragment<KYCVerifyIdentityActio
         street.setOnClickListener(this)
         provideDocumentButton.setOnClickListener(this)
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A back button, which the host activities listen to (the status screen has none).
+        setToolbarState(ToolbarState.LIGHT_BACK)
     }
 
     override fun onClick(v: View?) {

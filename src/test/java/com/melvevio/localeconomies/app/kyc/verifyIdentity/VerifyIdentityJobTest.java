@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.libraries.places.compat.ui.PlaceAutocomplete;
 import com.melvevio.localeconomies.R;
@@ -44,9 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 4, from the start: a top-up over the identity limit, "verify identity" on the KYC-required
  * screen, then the verification flow: the details form filled through its views (date picker,
  * address picker and geocoder; an under-age date refused) and saved (after a failed save), the
- * document capture and the started check, the status
- * screen; and the status of an earlier denied submission (loaded again after a server error) with
- * its try again and contact us.
+ * document capture and the started check, the status screen; and the status of an earlier denied
+ * submission (loaded again after a server error) with its try again, contact us and the form's
+ * back button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VerifyIdentityJobTest.PlaceGeocoder.class)
@@ -122,7 +121,9 @@ public class VerifyIdentityJobTest {
 
         flow.findViewById(R.id.tryAgainButton).performClick();
         assertEquals("05/03/2015", text(flow, R.id.kycDateOfBirthTextView));
-        assertEquals("1 High Street", ((TextView) flow.findViewById(R.id.kycStreetTextView)).getText().toString());
+        assertEquals("1 High Street", text(flow, R.id.kycStreetTextView));
+        shown(flow, R.id.toolbar_light_back_btn).performClick();
+        assertTrue(flow.isFinishing());
         app.stop();
     }
 
