@@ -17,6 +17,7 @@ import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.dialog.DialogRoute
 import com.melvevio.localeconomies.app.common.fragment.v4.MvpKeyboardLessFragment
 import com.melvevio.localeconomies.app.common.presenter.v4.BasePresenter
+import com.melvevio.localeconomies.app.common.toolbar.ToolbarState
 import com.melvevio.localeconomies.app.deeplink.Route
 import com.melvevio.localeconomies.app.kyc.flowRapper.KYCFlowActivity
 import javax.inject.Inject
@@ -74,6 +75,12 @@ class KYCVerifyIdentityFragment : MvpKeyboardLessFragment<KYCVerifyIdentityActio
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A back button, which the host activities listen to (the status screen has none).
+        setToolbarState(ToolbarState.LIGHT_BACK)
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.kycDateOfBirthTextView -> processAction(KYCVerifyIdentityAction.ShowDatePicker(dateOfBirth.text.toString()))
@@ -109,7 +116,9 @@ class KYCVerifyIdentityFragment : MvpKeyboardLessFragment<KYCVerifyIdentityActio
         super.displayState(uiState)
         val state = uiState?.state ?: return
         loading.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Loading) View.VISIBLE else View.GONE
-        error.visibility = if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Error) View.VISIBLE else View.GONE
+        // The error stays through the validation that follows it, until the next request.
+        if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Error) error.visibility = View.VISIBLE
+        if (state is KYCVerifyIdentityUiState.VerifyIdentityState.Loading) error.visibility = View.GONE
         when (state) {
             is KYCVerifyIdentityUiState.VerifyIdentityState.Initial -> state.userDetails.let {
                 fill(firstName to it.firstName, lastName to it.lastName, dateOfBirth to it.dateOfBirthString,
