@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,24 +19,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
+import com.melvevio.localeconomies.app.common.data.models.v2.MoneyTransferData;
 import com.melvevio.localeconomies.app.common.network.models.AccountUpdateData;
 import com.melvevio.localeconomies.app.common.network.models.CampaignProgressState;
 import com.melvevio.localeconomies.app.common.network.services.AccountsRxService;
 import com.melvevio.localeconomies.app.common.network.services.campaign.CampaignService;
 import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileActivity;
-import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
+import com.melvevio.localeconomies.app.pay.PayFlowActivity;
+import com.melvevio.localeconomies.app.search.map.BusinessSearchMapActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: a member of the city rewards opens a campaign from the feed's campaign card, pages
  * through the campaigns, opens the terms and a business's profile, and joins the campaign of the
- * page it is on (not another one).
+ * page it is on (not another one); on a joined campaign's page it pays a participating business,
+ * opens its profile and sees the campaign's businesses on the map, and "Pay now" closes the
+ * campaigns; a reached goal is claimed, and a finished trail invites friends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignsJobTest {
@@ -64,16 +71,36 @@ public class CampaignsJobTest {
         throw new AssertionError("no campaign " + name);
     }
 
-    @Test
-    public void campaigns() throws Exception {
-        SignedInStart app = new SignedInStart("+447700900306");
+    /** A member of the city rewards, in the campaigns (joined on the server), after the payments, from the feed's card. */
+    static Activity campaigns(SignedInStart app, String[] joined, String... merchantsPaid) throws Exception {
         app.network.rx.create(AccountsRxService.class).updateAccountDetails(new AccountUpdateData(null, null, true)).blockingGet();
+        for (String campaign : joined) app.network.rx.create(CampaignService.class).optIn(campaign).blockingGet();
+        for (String merchant : merchantsPaid) app.pay(merchant, 200);
         MainActivity main = app.launchMain();
         StartExample.await(main, View.NO_ID, Duration.ofSeconds(3));
         inFeed(main, R.id.btnCampaign).performClick();
-        Activity campaigns = follow(main);
+        return follow(main);
+    }
+
+    /**
+     * Taps the invite: the referral invite asks the link service for its share link behind the
+     * app's "please wait", which goes when the service answers. (No link service answers here: the
+     * app names no key for it and opens no session, so its refusal ends the invite without a share
+     * sheet.)
+     */
+    public static void inviteAsksForLink(Activity screen, View invite) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        invite.performClick();
+        until(screen, () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Please wait…", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.loadingTextView)).getText().toString());
+    }
+
+    @Test
+    public void campaigns() throws Exception {
+        SignedInStart app = new SignedInStart("+447700900306");
+        Activity campaigns = campaigns(app, new String[]{"cmp-cashback", "cmp-bakery"});
         RecyclerView pages = (RecyclerView) shown(campaigns, R.id.recyclerView);
-        assertEquals(3, pages.getAdapter().getItemCount());
+        assertEquals(4, pages.getAdapter().getItemCount());
         View coffee = page(campaigns, "Coffee week");
         TextView body = coffee.findViewById(R.id.bodyTextView);
         ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
@@ -86,6 +113,37 @@ public class CampaignsJobTest {
         CampaignService service = app.network.rx.create(CampaignService.class);
         until(campaigns, () -> service.campaign("cmp-books").blockingGet().getData().getAccountReward().getProgressState() == CampaignProgressState.OPTED_IN);
         assertEquals(CampaignProgressState.DEFAULT, service.campaign("cmp-coffee").blockingGet().getData().getAccountReward().getProgressState());
+
+        View bakery = page(campaigns, "Bakery trail");
+        bakery.findViewById(R.id.tv_title_campaign_info).performClick();
+        RecyclerView businesses = bakery.findViewById(R.id.rv_vertical_businesses);
+        until(campaigns, () -> businesses.findViewHolderForAdapterPosition(0) != null);
+        View bakers = businesses.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("the bridge bakery", ((TextView) bakers.findViewById(R.id.tv_business_name)).getText().toString());
+        bakers.findViewById(R.id.iv_btn_pay).performClick();
+        Intent pay = shadowOf(campaigns).getNextStartedActivity();
+        assertEquals(PayFlowActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("acc-mer-02", ((MoneyTransferData) pay.getParcelableExtra("extra:money_transfer")).getReceiver().getAccountId());
+        bakers.performClick();
+        assertEquals(NewBusinessProfileActivity.class.getName(), shadowOf(campaigns).getNextStartedActivity().getComponent().getClassName());
+        bakery.findViewById(R.id.btn_map).performClick();
+        assertEquals("cmp-bakery", shadowOf(campaigns).getNextStartedActivity().getStringExtra(BusinessSearchMapActivity.ARGS_CAMPAIGN_ID));
+
+        page(campaigns, "Pound back").findViewById(R.id.btn_body_action).performClick();
+        until(campaigns, campaigns::isFinishing);
+        app.stop();
+    }
+
+    @Test
+    public void claimAndInvite() throws Exception {
+        SignedInStart app = new SignedInStart("+447700900307");
+        Activity campaigns = campaigns(app, new String[]{"cmp-coffee", "cmp-bakery"}, "acc-mer-01", "acc-mer-01", "acc-mer-01", "acc-mer-02");
+        page(campaigns, "Goal reached!").findViewById(R.id.btn_body_action).performClick();
+        CampaignService service = app.network.rx.create(CampaignService.class);
+        until(campaigns, () -> service.campaign("cmp-coffee").blockingGet().getData().getAccountReward().getProgressState() == CampaignProgressState.CLAIMED);
+        page(campaigns, "Reward claimed");
+
+        inviteAsksForLink(campaigns, page(campaigns, "Trail done!").findViewById(R.id.btn_body_action));
         app.stop();
     }
 }
