@@ -84,11 +84,10 @@ public class CampaignsJobTest {
 
     /**
      * Taps the invite: the referral invite asks the link service for its share link behind the
-     * app's "please wait", which goes when the service answers. (No link service answers here: the
-     * app names no key for it and opens no session, so its refusal ends the invite without a share
-     * sheet.)
+     * app's "please wait", which goes when the service answers. (None answers here: the app names
+     * no key for it, so its refusal ends the invite without a share sheet.)
      */
-    public static void inviteAsksForLink(Activity screen, View invite) throws InterruptedException {
+    public static void invite(Activity screen, View invite) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         invite.performClick();
         until(screen, () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
@@ -143,7 +142,7 @@ public class CampaignsJobTest {
         until(campaigns, () -> service.campaign("cmp-coffee").blockingGet().getData().getAccountReward().getProgressState() == CampaignProgressState.CLAIMED);
         page(campaigns, "Reward claimed");
 
-        inviteAsksForLink(campaigns, page(campaigns, "Trail done!").findViewById(R.id.btn_body_action));
+        invite(campaigns, page(campaigns, "Trail done!").findViewById(R.id.btn_body_action));
         app.stop();
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 7: a member of the city rewards opens "get more coins" from the wallet's get-coins card: the
  * list of ways to earn comes from the server (an error with a retry while the server is down), a
  * campaign marked seen stays marked when the screen opens again, and the referral item starts the
- * referral invite.
+ * referral invite (the simple share of the community's invite text while the server is down).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GetMoreCoinsJobTest {
@@ -85,7 +86,14 @@ public class GetMoreCoinsJobTest {
             assertFalse(again.isEnabled());
             assertEquals("Joined", again.getText().toString());
 
-            CampaignsJobTest.inviteAsksForLink(reopened, all(list2, R.id.actionButton).get(0));
+            // With the server down (no referral rates) the invite shares the community's invite text.
+            View invite = all(list2, R.id.actionButton).get(0);
+            app.network.server.setMaintenance(true);
+            invite.performClick();
+            Intent share = SignedInStart.awaitStarted(reopened, Duration.ofSeconds(10));
+            app.network.server.setMaintenance(false);
+            assertEquals("Join me on Riverton's local wallet", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+            CampaignsJobTest.invite(reopened, invite);
         } finally {
             app.stop();
         }
