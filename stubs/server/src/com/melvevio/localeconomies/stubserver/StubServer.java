@@ -36,6 +36,7 @@ public final class StubServer {
     static final String PROVIDER = "/provider/";
 
     private final Store store;
+    private final Users users;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -43,7 +44,8 @@ public final class StubServer {
 
     private StubServer() {
         store = new Store();
-        new Users(store).register(this);
+        users = new Users(store);
+        users.register(this);
         new Communities(store).register(this);
         Campaigns campaigns = new Campaigns(store);
         campaigns.register(this);
@@ -127,6 +129,13 @@ public final class StubServer {
     public void expireSessions() {
         synchronized (store) {
             store.sessions.values().forEach(session -> session.expired = true);
+        }
+    }
+
+    /** Runs the review of every started identity check (see Users.reviewKycChecks). */
+    public void reviewKycChecks() {
+        synchronized (store) {
+            users.reviewKycChecks();
         }
     }
 

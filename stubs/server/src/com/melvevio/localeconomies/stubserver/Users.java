@@ -2,9 +2,10 @@
  * Stand-in for the app's backend ("community server"): users and KYC. Sign-up (logister with
  * action=register), log-in (logister with action=login), verification by a one-time code that is
  * made afresh for each logister and "sent" by writing it to the server's log (the stand-in for the
- * SMS), linking the e-mail (and a social account), /user/me, and the user's KYC details. The
- * identity-document check itself is an outside service that is not rebuilt: a started check stays
- * pending.
+ * SMS), linking the e-mail (and a social account), /user/me, and the user's KYC details. A started
+ * check puts the basic level under review; reviewKycChecks() (StubServer's test hook) runs the
+ * pending reviews on the saved details. The identity-document check itself is an outside service
+ * that is not rebuilt: the advanced level of a started check stays pending.
  */
 package com.melvevio.localeconomies.stubserver;
 
@@ -228,10 +229,7 @@ final class Users {
         return json;
     }
 
-    /**
-     * Stores the applicant's details. Complete details of an adult approve the basic level; an
-     * under-age date of birth denies it and counts an attempt.
-     */
+    /** Stores the applicant's details; they are reviewed once the check is started. */
     private Object setKycDetails(Req req) {
         Kyc kyc = req.user.kyc;
         JsonObject applicant = new JsonObject();
@@ -243,18 +241,27 @@ final class Users {
         if (req.field("dateOfBirth") != null && birth == null) throw new ApiError(400, "BadRequest", "Bad dateOfBirth");
         if (birth != null) applicant.addProperty("dateOfBirth", Store.iso(birth));
         kyc.applicant = applicant;
-        boolean complete = birth != null && address != null && address.isJsonObject()
-                && filled(address.getAsJsonObject(), "street") && filled(address.getAsJsonObject(), "postcode")
-                && filled(address.getAsJsonObject(), "country");
-        String before = kyc.states.get("basic");
-        if (complete && !"approved".equals(before)) {
-            LocalDate born = java.time.Instant.ofEpochMilli(birth).atZone(ZoneOffset.UTC).toLocalDate();
-            boolean adult = ChronoUnit.YEARS.between(born, LocalDate.now(ZoneOffset.UTC)) >= 18;
-            kyc.states.put("basic", adult ? "approved" : "denied");
-            if (!adult) kyc.attempts.merge("basic", 1, Integer::sum);
-        }
-        if (!kyc.states.get("basic").equals(before)) store.push("kycNotification", req.user.accountId, kycJson(req.user));
         return kycJson(req.user);
+    }
+
+    /**
+     * The review of each user's basic level under review: complete details of an adult approve it;
+     * incomplete or under-age ones deny it and count an attempt. The user's app is told by a
+     * kycNotification push.
+     */
+    void reviewKycChecks() {
+        for (User user : store.users.values()) {
+            Kyc kyc = user.kyc;
+            if (!"pending".equals(kyc.states.get("basic"))) continue;
+            JsonObject address = kyc.applicant.has("address") ? kyc.applicant.getAsJsonObject("address") : new JsonObject();
+            Long birth = kyc.applicant.has("dateOfBirth") ? Store.parseDate(kyc.applicant.get("dateOfBirth").getAsString()) : null;
+            boolean adult = birth != null && ChronoUnit.YEARS.between(
+                    java.time.Instant.ofEpochMilli(birth).atZone(ZoneOffset.UTC).toLocalDate(), LocalDate.now(ZoneOffset.UTC)) >= 18;
+            boolean approved = adult && filled(address, "street") && filled(address, "postcode") && filled(address, "country");
+            kyc.states.put("basic", approved ? "approved" : "denied");
+            if (!approved) kyc.attempts.merge("basic", 1, Integer::sum);
+            store.push("kycNotification", user.accountId, kycJson(user));
+        }
     }
 
     private static boolean filled(JsonObject object, String key) {
@@ -268,10 +275,14 @@ final class Users {
         return kycJson(req.user);
     }
 
-    /** Starts the advanced (document) check: pending, one more attempt. */
+    /**
+     * Starts the check: the basic level (unless approved) goes under review, the advanced
+     * (document) check pending with one more attempt.
+     */
     private Object startCheck(Req req) {
         Kyc kyc = req.user.kyc;
         if (kyc.applicantId == null) throw new ApiError(400, "BadRequest", "Create the applicant first");
+        if (!"approved".equals(kyc.states.get("basic"))) kyc.states.put("basic", "pending");
         if (!"approved".equals(kyc.states.get("advanced"))) {
             kyc.states.put("advanced", "pending");
             kyc.attempts.merge("advanced", 1, Integer::sum);

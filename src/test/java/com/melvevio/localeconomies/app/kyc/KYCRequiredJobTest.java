@@ -11,12 +11,7 @@ import android.content.Intent;
 
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
-import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantAddressServerModel;
-import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantDataServerModel;
-import com.melvevio.localeconomies.app.common.network.services.UserRxService;
 import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
-
-import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +27,7 @@ public class KYCRequiredJobTest {
     @Test
     public void blockedTopUp() throws Exception {
         SignedInStart app = new SignedInStart("+447700900304");
-        app.network.rx.create(UserRxService.class).setUserKYCDetails(new KYCApplicantDataServerModel("Ada", "Lovelace",
-                new KYCApplicantAddressServerModel("", "", "", "", "1 High Street", "Cambridge", "CB1 1AA", "GBR"),
-                new GregorianCalendar(1990, 2, 5).getTime())).blockingGet();
+        MoneyInSteps.reviewedIdentity(app, 1990);
         MoneyInSteps.addCard(app, "4111111111111111");
         Activity amount = MoneyInSteps.openTopUp(app);
         shown(amount, R.id.money_in_amount_amount_next_btn);

@@ -16,8 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
+import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantAddressServerModel;
+import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantDataServerModel;
 import com.melvevio.localeconomies.app.common.network.models.CreatePaymentMethodRequest;
 import com.melvevio.localeconomies.app.common.network.services.BillingService;
+import com.melvevio.localeconomies.app.common.network.services.KYCRxService;
+import com.melvevio.localeconomies.app.common.network.services.UserRxService;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -25,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,5 +120,15 @@ public final class MoneyInSteps {
         JSONObject token = new JSONObject(reply);
         app.network.rx.create(BillingService.class).createPaymentMethod(new CreatePaymentMethodRequest(token.getString("token"),
                 token.getString("encrypted_cvv"), "cur-rvp"), number).blockingGet();
+    }
+
+    /** An identity submitted as the app's full flow does (details born 5 March of the year, applicant, check), and reviewed by the server. */
+    public static void reviewedIdentity(SignedInStart app, int birthYear) {
+        app.network.rx.create(UserRxService.class).setUserKYCDetails(new KYCApplicantDataServerModel("Ada", "Lovelace",
+                new KYCApplicantAddressServerModel("", "", "", "", "1 High Street", "Cambridge", "CB1 1AA", "GBR"),
+                new GregorianCalendar(birthYear, 2, 5).getTime())).blockingGet();
+        app.network.rx.create(KYCRxService.class).createApplicant().blockingGet();
+        app.network.rx.create(KYCRxService.class).startCheck().blockingGet();
+        app.network.server.reviewKycChecks();
     }
 }

@@ -17,6 +17,7 @@ import com.melvevio.localeconomies.app.common.data.storage.AccountsStorageImpl;
 import com.melvevio.localeconomies.app.common.data.storage.SessionTokenStoreImpl_Factory;
 import com.melvevio.localeconomies.app.common.push.firebase.ColuFirebaseMessagingService;
 import com.melvevio.localeconomies.app.common.push.firebase.NotifyJobService;
+import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
 
 import java.util.List;
 
@@ -37,8 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 10: pushes reach a signed-in, bootstrapped app. The seed community names the socket vendor,
  * so the bootstrap starts the socket provider and a payment made on the server arrives as a new
- * transaction; a KYC message handed to the messaging service, as its host does, schedules the job
- * service that shows the system notification.
+ * transaction; a KYC message (after the server's review approved the identity) handed to the
+ * messaging service, as its host does, schedules the job service that shows the approval's system
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -76,6 +78,8 @@ public class PushTest {
 
     @Test
     public void aKycMessageShowsTheSystemNotification() throws Exception {
+        // The server's review approved the submitted identity; its message reaches the app.
+        MoneyInSteps.reviewedIdentity(start, 1990);
         Bundle data = new Bundle();
         data.putString("name", "kycNotification");
         Robolectric.buildService(ColuFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
@@ -92,7 +96,6 @@ public class PushTest {
             shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         }
         assertEquals(1, shown.size());
-        String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
-        assertTrue(title, title.equals(context.getString(R.string.kyc_push_failure_title)) || title.equals(context.getString(R.string.kyc_push_success_title)));
+        assertEquals(context.getString(R.string.kyc_push_success_title), shown.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 }

@@ -20,14 +20,11 @@ import android.widget.EditText;
 import com.google.android.libraries.places.compat.ui.PlaceAutocomplete;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
-import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantAddressServerModel;
-import com.melvevio.localeconomies.app.common.appmodel.KYCApplicantDataServerModel;
 import com.melvevio.localeconomies.app.common.appmodel.KYCUserDataServerModel;
 import com.melvevio.localeconomies.app.common.network.services.UserRxService;
 import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
 
 import java.util.Collections;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,9 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 4, from the start: a top-up over the identity limit, "verify identity" on the KYC-required
  * screen, then the verification flow: the details form filled through its views (date picker,
  * address picker and geocoder; an under-age date refused) and saved (after a failed save), the
- * document capture and the started check, the status screen; and the status of an earlier denied
- * submission (loaded again after a server error) with its try again, contact us and the form's
- * back button.
+ * document capture and the started check, the status screen under review, then approved once the
+ * server reviewed it; and the status of an earlier denied submission (loaded again after a server
+ * error) with its try again, contact us and the form's back button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VerifyIdentityJobTest.PlaceGeocoder.class)
@@ -85,25 +82,31 @@ public class VerifyIdentityJobTest {
         assertTrue(flow.findViewById(R.id.kycProvideDocumentButton).isEnabled());
         app.network.server.setMaintenance(false);
         flow.findViewById(R.id.kycProvideDocumentButton).performClick();
-        // Saved, the applicant made, the capture stand-in done and the check started: the status.
-        assertEquals("Your request was approved", text(flow, R.id.titleTextView));
+        // Saved, the applicant made, the capture stand-in done and the check started: under review.
+        assertEquals("We are reviewing your documents", text(flow, R.id.titleTextView));
+        assertEquals("This process may take up to 2 business days.", text(flow, R.id.messageTextView));
         KYCUserDataServerModel saved = app.network.rx.create(UserRxService.class).getUserKYCDetails().blockingGet();
         assertEquals("Byron", saved.getApplicantData().getLastName());
         assertEquals("CB1 1AA", saved.getApplicantData().getAddress().getPostcode());
-        assertEquals("pending", saved.getStatusData().getAdvanced().getProcessStateString());
+        assertEquals("pending", saved.getStatusData().getBasic().getProcessStateString());
         assertFalse(flow.findViewById(R.id.tryAgainButton).isShown());
         flow.findViewById(R.id.gotItButton).performClick();
         until(flow, flow::isFinishing);
+        // The server's review approves the adult's details: verify identity again shows it.
+        app.network.server.reviewKycChecks();
+        required.findViewById(R.id.primaryButton).performClick();
+        flow = follow(required);
+        assertEquals("Your request was approved", text(flow, R.id.titleTextView));
+        assertEquals("pending", app.network.rx.create(UserRxService.class).getUserKYCDetails().blockingGet()
+                .getStatusData().getAdvanced().getProcessStateString());
         app.stop();
     }
 
     @Test
     public void deniedTryAgainContactUs() throws Exception {
         SignedInStart app = new SignedInStart("+447700900312");
-        // An earlier submission with an under-age date of birth: the server denied it.
-        app.network.rx.create(UserRxService.class).setUserKYCDetails(new KYCApplicantDataServerModel("Ada", "Lovelace",
-                new KYCApplicantAddressServerModel("", "", "", "", "1 High Street", "", "CB1 1AA", "GBR"),
-                new GregorianCalendar(2015, 2, 5).getTime())).blockingGet();
+        // An earlier submission with an under-age date of birth: the server's review denied it.
+        MoneyInSteps.reviewedIdentity(app, 2015);
         Activity required = openRequired(app);
         // The state does not load (the server is down): the error, then try again once it is up.
         app.network.server.setMaintenance(true);
