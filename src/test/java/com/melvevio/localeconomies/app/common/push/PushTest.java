@@ -31,6 +31,7 @@ import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
 import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite.InviteFriendsDialog;
 import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDialog;
+import com.melvevio.localeconomies.app.moneyin.MoneyInSteps;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,8 +54,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 10: pushes reach a signed-in, bootstrapped app. The seed community names the socket vendor,
  * so the bootstrap starts the socket provider and a payment made on the server arrives as a new
  * transaction. Messages handed to the messaging service, as its host does, with the keys its
- * provider reads: a KYC message schedules the job service that shows the system notification; a new
- * transaction refreshes the wallet's balances, a new notification is shown on the wallet and a new
+ * provider reads: a KYC message (after the server's review approved the identity) schedules the
+ * job service that shows the approval's system notification; a new transaction refreshes the wallet's balances, a new notification is shown on the wallet and a new
  * message reaches the inbox. For those three the socket setting is left unset, so the provider
  * finds no socket server and the messaging service is the only channel of the server's events.
  */
@@ -85,6 +86,8 @@ public class PushTest {
     @Test
     public void aKycMessageShowsTheSystemNotification() throws Exception {
         start.launchMain();
+        // The server's review approved the submitted identity; its message reaches the app.
+        MoneyInSteps.reviewedIdentity(start, 1990);
         receive("name", "kycNotification");
         Context context = RuntimeEnvironment.getApplication();
         // The scheduled job's service, started as the host starts it.
@@ -96,8 +99,7 @@ public class PushTest {
         awaitTrue(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
-        String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
-        assertTrue(title, title.equals(context.getString(R.string.kyc_push_failure_title)) || title.equals(context.getString(R.string.kyc_push_success_title)));
+        assertEquals(context.getString(R.string.kyc_push_success_title), shown.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
