@@ -55,9 +55,10 @@ import org.robolectric.RuntimeEnvironment;
  * so the bootstrap starts the socket provider and a payment made on the server arrives as a new
  * transaction. Messages handed to the messaging service, as its host does, with the keys its
  * provider reads: a KYC message (after the server's review approved the identity) schedules the
- * job service that shows the approval's system notification; a new transaction refreshes the wallet's balances, a new notification is shown on the wallet and a new
- * message reaches the inbox. For those three the socket setting is left unset, so the provider
- * finds no socket server and the messaging service is the only channel of the server's events.
+ * job service that shows the approval's system notification; a new transaction refreshes the
+ * wallet's balances, a new notification is shown on the wallet and a new message reaches the inbox.
+ * For those three the socket setting is left unset, so the provider finds no socket server and the
+ * messaging service is the only channel of the server's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
