@@ -3962,7 +3962,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.socketIOPushNotificationProvider =
         DoubleCheck.provider(
             SocketIOPushNotificationProvider_Factory.create(
-                providePushManagerProvider, (Provider) sessionTokenStoreImplProvider, provideGsonProvider));
+                providePushManagerProvider, (Provider) sessionTokenStoreImplProvider, provideGsonProvider,
+                (Provider) kycRepositoryImplProvider));
     this.firebasePushNotificationProvider =
         DoubleCheck.provider(
             FirebasePushNotificationProvider_Factory.create(providePushManagerProvider, applicationProvider));

@@ -7,8 +7,11 @@ import com.melvevio.localeconomies.app.common.network.models.ServerTransactionMo
 import com.melvevio.localeconomies.app.common.network.models.push.PushEvent
 import com.melvevio.localeconomies.app.common.push.PushManager
 import com.melvevio.localeconomies.app.common.push.PushNotificationProvider
+import com.melvevio.localeconomies.app.common.repository.kyc.KycRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -19,14 +22,16 @@ import javax.inject.Singleton
 /**
  * Keeps a socket.io connection to the community server for the signed-in account and hands its
  * events to the PushManager: a new transaction (with its data), a campaign progress update, a new
- * notification (fetched by id), a new inbox message and a KYC status change. The socket server's address is a setting:
- * the system property PROPERTY_SOCKET_URL, else the community server's base URL.
+ * notification (fetched by id), a new inbox message and a KYC status change (the KYC state fetched
+ * first, as NotifyJobService does, so listeners read the new one). The socket server's address is
+ * a setting: the system property PROPERTY_SOCKET_URL, else the community server's base URL.
  */
 @Singleton
 class SocketIOPushNotificationProvider @Inject constructor(
     private val pushManager: PushManager,
     private val sessionTokenStore: SessionTokenStore,
-    private val gson: Gson
+    private val gson: Gson,
+    private val kycRepository: KycRepository
 ) : PushNotificationProvider {
 
     private var socket: Socket? = null
@@ -57,7 +62,12 @@ class SocketIOPushNotificationProvider @Inject constructor(
         socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_MESSAGE, Emitter.Listener { args ->
             payload(args)?.let { pushManager.updateInboxMessagesWith(idOf(it, "_id")) }
         })
-        socket.on(PushEvent.PushFilter.EVENT_NAME_KYC_NOTIFICATION, Emitter.Listener { pushManager.onKycStatusChangedEvent() })
+        socket.on(PushEvent.PushFilter.EVENT_NAME_KYC_NOTIFICATION, Emitter.Listener {
+            kycRepository.requestKycInformation()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ pushManager.onKycStatusChangedEvent() }, {})
+        })
         socket.connect()
         this.socket = socket
     }
