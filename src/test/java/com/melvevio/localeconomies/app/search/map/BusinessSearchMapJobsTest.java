@@ -105,8 +105,8 @@ public class BusinessSearchMapJobsTest {
     }
 
     /**
-     * The one-campaign variant (a campaign page's map button; the seed has no campaign page that
-     * shows one, so the test starts the map with that button's intent): only that campaign's
+     * The one-campaign variant (a campaign page's map button, whose intent CampaignsJobTest sees
+     * started; here the map starts with that intent): only that campaign's
      * businesses, and a card opens the profile for a result; a profile that ends with OK (paid)
      * closes the map with OK.
      */
