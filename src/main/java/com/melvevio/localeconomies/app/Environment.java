@@ -12,6 +12,8 @@ import android.text.TextUtils;
  * wins, then the system properties PROPERTY_COMMUNITY_BASE_URL / PROPERTY_PAYMENT_PROVIDER_BASE_URL
  * (setServerBaseUrls sets them, e.g. to the server stand-in of stubs/server on a loopback port),
  * then the defaults below, which are that stand-in's own default address. Base URLs end with '/'.
+ * The deep-link library's link service is a setting too (PROPERTY_LINK_SERVICE_BASE_URL, default the
+ * stand-in's link service); the library takes HTTPS addresses only.
  * The SDK keys are placeholders: the SDKs they belong to are not reached from here.
  */
 public final class Environment {
@@ -20,6 +22,8 @@ public final class Environment {
     public static final String PROPERTY_PAYMENT_PROVIDER_BASE_URL = "localeconomies.paymentProviderBaseUrl";
     static final String DEFAULT_COMMUNITY_BASE_URL = "http://localhost:8089/";
     private static final String PAYMENT_PROVIDER_PATH = "provider/";
+    public static final String PROPERTY_LINK_SERVICE_BASE_URL = "localeconomies.linkServiceBaseUrl";
+    static final String DEFAULT_LINK_SERVICE_BASE_URL = "https://localhost:8091/";
 
     public static final String QA = "qa";
     public static final String PRODUCTION = "production";
@@ -78,6 +82,11 @@ public final class Environment {
     public static String paymentOSBaseUrl() {
         String url = System.getProperty(PROPERTY_PAYMENT_PROVIDER_BASE_URL);
         return url != null ? withSlash(url) : getCommunityBaseUrl() + PAYMENT_PROVIDER_PATH;
+    }
+
+    /** Base URL of the deep-link library's link service (the launcher hands it to the library). */
+    public static String getLinkServiceBaseUrl() {
+        return withSlash(System.getProperty(PROPERTY_LINK_SERVICE_BASE_URL, DEFAULT_LINK_SERVICE_BASE_URL));
     }
 
     public static String paymentOSEnvironment() {

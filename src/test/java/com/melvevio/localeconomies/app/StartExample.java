@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -20,9 +21,14 @@ import com.melvevio.localeconomies.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.branch.referral.Branch;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,6 +58,8 @@ public class StartExample {
         server = StubServer.start(0);
         Environment.setServerBaseUrls(server.baseUrl(), server.paymentProviderBaseUrl());
         System.setProperty(SocketIOPushNotificationProvider.PROPERTY_SOCKET_URL, server.socketUrl());
+        System.setProperty(Environment.PROPERTY_LINK_SERVICE_BASE_URL, server.linkServiceUrl());
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.linkServiceTrust());
     }
 
     @AfterClass
@@ -80,9 +88,20 @@ public class StartExample {
     }
 
     /** Starts the activity the manifest names as the launcher, as the device's launcher does. */
-    public static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ReflectiveOperationException {
+        // A device starts the app in a fresh process. The deep-link library's statics outlive
+        // Robolectric's application from one test to the next, and a request whose answer the last
+        // test's end cut off would hold the library's queue: it goes on as a new process's would.
+        Branch branch = Branch.getInstance();
+        if (branch != null) {
+            Field requestsInFlight = Branch.class.getDeclaredField("networkCount_");
+            requestsInFlight.setAccessible(true);
+            requestsInFlight.setInt(branch, 0);
+        }
         // A device has an id of its own; Robolectric's has none until it is given one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0e7d2c9a4b1836");
+        // and grants the manifest's normal permissions (network access) at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);

@@ -13,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +31,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLSocketFactory;
+
 public final class StubServer {
 
     /** Route flags: BARE replies without the {"data": …} envelope, OPEN needs no session token. */
@@ -38,6 +43,8 @@ public final class StubServer {
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    /** The link service (Links) speaks HTTPS, on a port of its own. */
+    private HttpsServer https;
     private ExecutorService executor;
     private Push push;
 
@@ -49,6 +56,7 @@ public final class StubServer {
         campaigns.register(this);
         new Transactions(store, campaigns).register(this);
         new Billing(store).register(this);
+        new Links().register(this);
     }
 
     /** Starts the HTTP server on 127.0.0.1 (port 0 takes a free port) and the socket.io server. */
@@ -64,6 +72,11 @@ public final class StubServer {
         server.http.setExecutor(server.executor);
         server.http.start();
         server.push = Push.start(port == 0 ? 0 : port + 1, server::mayListen);
+        server.https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port == 0 ? 0 : port + 2), 0);
+        server.https.setHttpsConfigurator(new HttpsConfigurator(Links.serverContext()));
+        server.https.createContext("/", server::serve);
+        server.https.setExecutor(server.executor);
+        server.https.start();
         server.store.push = server.push;
         return server;
     }
@@ -79,6 +92,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         executor.shutdownNow();
         push.stop();
     }
@@ -93,6 +107,16 @@ public final class StubServer {
 
     public String socketUrl() {
         return "http://127.0.0.1:" + push.port();
+    }
+
+    /** The link service's base URL (HTTPS, see Links). */
+    public String linkServiceUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
+    /** Sockets that trust the link service's certificate: the host running the app uses them for HTTPS. */
+    public static SSLSocketFactory linkServiceTrust() throws IOException {
+        return Links.clientTrust();
     }
 
     /** Lines the server wrote to its log, the verification codes ("SMS") among them. */
@@ -142,6 +166,7 @@ public final class StubServer {
         System.out.println("Community server:  " + server.baseUrl());
         System.out.println("Payment provider:  " + server.paymentProviderBaseUrl());
         System.out.println("Push (socket.io):  " + server.socketUrl());
+        System.out.println("Link service:      " + server.linkServiceUrl());
         System.out.println("Verification codes are written below as \"SMS to …\" lines. Ctrl-C stops.");
     }
 
@@ -193,7 +218,7 @@ public final class StubServer {
             Req req = new Req(exchange);
             boolean provider = exchange.getRequestURI().getPath().startsWith(PROVIDER);
             synchronized (store) {
-                if (!provider) checkService(req);
+                if (!provider && !(exchange instanceof HttpsExchange)) checkService(req);
                 text = store.gson.toJson(dispatch(req));
             }
         } catch (ApiError error) {

@@ -66,6 +66,7 @@ import com.melvevio.localeconomies.app.security.pincode.lock.PinCodeLockActivity
 
 import dagger.Lazy;
 
+import io.branch.referral.Branch;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -181,6 +182,15 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingActivity.Containe
         getToolbar().setToolbarListener(this);
         setStatusBarColor(R.color.very_light_pink);
         mSplashView = findViewById(R.id.activity_login_splash_container);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The deep-link library's session starts with the launcher (the referral params read later
+        // and the share links need it), against the link service that the setting names.
+        Branch.setAPIUrl(Environment.getLinkServiceBaseUrl());
+        Branch.sessionBuilder(this).withData(getIntent().getData()).init();
     }
 
     @Override

@@ -4,10 +4,10 @@ import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.follow;
 import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.shown;
 import static com.melvevio.localeconomies.app.moneyin.MoneyInSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -29,12 +29,15 @@ import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileAc
 import com.melvevio.localeconomies.app.pay.PayFlowActivity;
 import com.melvevio.localeconomies.app.search.map.BusinessSearchMapActivity;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: a member of the city rewards opens a campaign from the feed's campaign card, pages
@@ -83,15 +86,19 @@ public class CampaignsJobTest {
     }
 
     /**
-     * Taps the invite: the referral invite asks the link service for its share link behind the
-     * app's "please wait", which goes when the service answers. (None answers here: the app names
-     * no key for it, so its refusal ends the invite without a share sheet.)
+     * Taps the invite: behind the app's "please wait" the link service makes the invite's link, and
+     * the share chooser opens with a text that carries it; the link resolves to the invite's data.
      */
-    public static void invite(Activity screen, View invite) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
+    public static void invite(Activity screen, View invite) throws Exception {
         invite.performClick();
-        until(screen, () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Please wait…", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.loadingTextView)).getText().toString());
+        Intent chooser = SignedInStart.awaitStarted(screen, Duration.ofSeconds(10));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Matcher link = Pattern.compile("https://127\\.0\\.0\\.1:\\d+/l/\\w+").matcher(send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), link.find());
+        try (InputStream data = new URL(link.group()).openStream()) {
+            assertTrue(new String(data.readAllBytes()).contains("\"community_id\":\"riverton\""));
+        }
     }
 
     @Test

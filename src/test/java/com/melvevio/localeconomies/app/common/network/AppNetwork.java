@@ -42,6 +42,8 @@ import com.melvevio.localeconomies.app.injection.modules.DatabaseModule;
 import java.io.IOException;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -62,6 +64,9 @@ public final class AppNetwork {
     public AppNetwork() throws IOException {
         server = StubServer.start(0);
         Environment.setServerBaseUrls(server.baseUrl(), server.paymentProviderBaseUrl());
+        // The host trusts the link service's certificate, as a device would a test CA.
+        System.setProperty(Environment.PROPERTY_LINK_SERVICE_BASE_URL, server.linkServiceUrl());
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.linkServiceTrust());
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").build());

@@ -1,7 +1,6 @@
 package com.melvevio.localeconomies.app.main.merchantprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 7, from the start: a merchant the user paid, tapped in the wallet's recent list, opens its
@@ -71,10 +69,11 @@ public class MerchantProfileTest {
             assertEquals("tel:+44 1632 960001", call.getDataString());
             profile.findViewById(R.id.actionsWidgetWebsiteImage).performClick();
             assertEquals("https://example.org/riverton/01", shadowOf(profile).getNextStartedActivity().getDataString());
-            // Share asks Branch for the merchant's link, behind its loading screen.
+            // Share: the link service makes the business's link, and the share chooser opens with it.
             profile.findViewById(R.id.actionsWidgetShareActionImage).performClick();
-            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.loadingTextView));
-            ShadowDialog.getLatestDialog().dismiss();
+            Intent share = SignedInStart.awaitStarted(profile, Duration.ofSeconds(10)).getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("millrace coffee", share.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("(?s).* https://127\\.0\\.0\\.1:\\d+/l/\\w+"));
             profile.findViewById(R.id.businessScreenPayButton).performClick();
             Intent pay = SignedInStart.awaitStarted(profile, Duration.ofSeconds(5));
             assertEquals(PayFlowActivity.class.getName(), pay.getComponent().getClassName());
