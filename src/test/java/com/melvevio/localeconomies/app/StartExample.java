@@ -127,6 +127,14 @@ public class StartExample {
         return null;
     }
 
+    /** Runs the main looper for about this many seconds, in real time (the server's answers arrive). */
+    public static void idle(double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /** The texts of the shown text views, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvevio.localeconomies.app.StartExample.idle;
 
 /** Job 1: the main tabs (wallet, account, explore, settings), the pay shortcut, and back to the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +33,17 @@ public class MainTabsTest {
             View root = main.getWindow().getDecorView();
 
             tabs.setSelectedItemId(R.id.action_account);
-            idle();
+            idle(2);
             assertTrue(texts(root).contains("Account"));
             tabs.setSelectedItemId(R.id.action_explore);
-            idle();
+            idle(2);
             assertTrue(texts(root).containsAll(java.util.List.of("Food", "Coffee", "Explore")));
             tabs.setSelectedItemId(R.id.action_settings);
-            idle();
+            idle(2);
             assertTrue(texts(root).containsAll(java.util.List.of("Ada Lovelace", "Switch community", "Settings")));
 
             main.onBackPressed();
-            idle();
+            idle(2);
             assertEquals(R.id.action_home, tabs.getSelectedItemId());
             assertTrue(texts(root).contains("Hi Ada"));
 
@@ -57,10 +56,4 @@ public class MainTabsTest {
         }
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 }

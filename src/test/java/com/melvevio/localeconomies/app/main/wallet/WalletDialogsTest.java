@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.melvevio.localeconomies.app.StartExample.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,17 +68,17 @@ public class WalletDialogsTest {
 
             // The server's referral-invite notification: shown, then marked read on the server.
             InviteFriendsDialog invite = awaitDialog(main, InviteFriendsDialog.class);
-            idle(20);
+            idle(2);
             assertTrue(get(app, "api/accounts/" + account + "/notifications").getAsJsonArray("list").get(0)
                     .getAsJsonObject().get("isRead").getAsBoolean());
             invite.requireView().findViewById(R.id.invite_friends_action_ripple).performClick();
             // The community's referral rate has its templates: the invite link is asked of Branch, behind its loading screen.
-            idle(20);
+            idle(2);
             assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.loadingTextView));
 
             // The wallet's invite button, with the community's referral data enabled: the invite dialog again.
             ShadowDialog.getLatestDialog().dismiss();
-            idle(10);
+            idle(1);
             main.findViewById(R.id.wallet_invite_button).performClick();
             assertNotSame(invite, awaitDialog(main, InviteFriendsDialog.class));
         } finally {
@@ -97,7 +97,7 @@ public class WalletDialogsTest {
             JoinCampaignDialog join = awaitDialog(main, JoinCampaignDialog.class);
             assertTrue(texts(join.requireView()).contains("Coffee week"));
             join.requireView().findViewById(R.id.btnAction).performClick();
-            idle(20);
+            idle(2);
             assertEquals("optedIn", campaignState(app));
 
             for (int i = 0; i < 3; i++) {
@@ -105,7 +105,7 @@ public class WalletDialogsTest {
             }
             CampaignClaimRewardDialog claim = awaitDialog(main, CampaignClaimRewardDialog.class);
             claim.requireView().findViewById(R.id.claimRewardButton).performClick();
-            idle(30);
+            idle(3);
             assertEquals("claimed", campaignState(app));
             assertFalse("the claim message is acknowledged", get(app, "api/messages").toString().contains("\"progress\""));
 
@@ -145,7 +145,7 @@ public class WalletDialogsTest {
     /** Runs the main looper until a dialog of the class is shown in any of the activity's fragment managers. */
     public static <T extends DialogFragment> T awaitDialog(Activity activity, Class<T> type) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
-            idle(1);
+            idle(0.1);
             T found = find(((MainActivity) activity).getSupportFragmentManager(), type);
             if (found != null && found.getView() != null) {
                 return found;
@@ -167,10 +167,4 @@ public class WalletDialogsTest {
         return null;
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 }
