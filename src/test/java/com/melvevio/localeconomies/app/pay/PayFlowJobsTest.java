@@ -155,7 +155,8 @@ public class PayFlowJobsTest {
             flow = openAmount(main, "bean");
             selection(flow, R.id.view_keypad_3);
             ((ViewGroup) flow.findViewById(R.id.cardsView)).getChildAt(1).performClick();
-            assertTrue(pay(flow).containsAll(Arrays.asList("Bean & Leaf", "3.00", "Pay 3 times.")));
+            receipt = pay(flow);
+            assertTrue(receipt.toString(), receipt.containsAll(Arrays.asList("Bean & Leaf", "3.00", "Paid with 3.00 RC", "Pay 3 times.")));
             assertEquals(BigInteger.valueOf(700), balance(app, "cur-rcc"));
 
             flow = openAmount(main, "lantern");
