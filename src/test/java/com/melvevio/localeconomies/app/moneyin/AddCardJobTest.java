@@ -14,14 +14,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.common.network.services.BillingService;
 import com.melvevio.localeconomies.app.moneyin.v2.create.AddCreditCardActivity;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 public class AddCardJobTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void addCard() throws Exception {
         SignedInStart app = new SignedInStart("+447700900302");
         Activity main = app.launchMain();
-        // The remote settings' stand-in has no server: the flags are set among its values.
-        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-        values.setAccessible(true);
-        Map<String, String> flags = (Map<String, String>) values.get(FirebaseRemoteConfig.getInstance());
-        flags.put("security_pin_code", "true");
-        flags.put("display_seamless_pay_settings", "{\"enabled\":false,\"enableForAllCommunities\":true,\"communities\":[]}");
         shown(main, R.id.btnTopUp).performClick();
         Activity amount = follow(main);
         assertEquals("Add card", text(amount, R.id.money_in_creditcard_widget_change));

@@ -20,6 +20,7 @@ import com.melvevio.localeconomies.app.main.MainActivity;
 import com.melvevio.localeconomies.stubserver.StubServer;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,8 @@ public class BootstrapTest {
         StartExample.await(app, 0, Duration.ofSeconds(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(StartExample.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.bootstrapping_failure_title)));
+        assertTrue(StartExample.texts(dialog.getWindow().getDecorView()).containsAll(List.of(
+                app.getString(R.string.bootstrapping_failure_title), "We could not load your data. Please try again.")));
 
         // The server is back (afresh): the user signs up there again, as the app keeps the session.
         StubServer server = StubServer.start(port);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.StartExample;
@@ -28,14 +27,12 @@ import com.melvevio.localeconomies.app.security.pincode.setup.PinCodeSetupActivi
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 6, from the start: the settings tab's rows (profile, switch community, invite, help center,
@@ -94,11 +91,8 @@ public class SettingsTest {
         SignedInStart app = new SignedInStart("+447700900602");
         try {
             MainActivity main = openSettings(app);
-            // Remote settings turn the PIN row and the seamless-pay switch on for the community.
-            // (The remote-config stand-in has no server: its values are set as a fetch would set them.)
-            Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-            remote.put("security_pin_code", "true");
-            remote.put("display_seamless_pay_settings", "{\"enabled\":true,\"enableForAllCommunities\":false,\"communities\":[\"riverton\"]}");
+            // The app's remote-setting defaults turn the PIN row and the seamless-pay switch on for
+            // the community.
 
             click(main, "My account");
             assertEquals(List.of("My account", "PIN code", "Verify identity", "Settings"), texts(main));
