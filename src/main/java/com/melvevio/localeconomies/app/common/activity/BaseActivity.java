@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.melvevio.localeconomies.app.ColuApplication;
 import com.melvevio.localeconomies.app.common.data.storage.CurrentUserState;
@@ -46,9 +47,9 @@ import javax.inject.Inject;
  * Host activity of the app's screens. It shows one ContainerFragment at a time in the view
  * getContainerId() names: setPendingFragmentNavigation queues one, executeFragmentNavigation shows
  * it (at once, or on the next resume when the state is already saved), navigateTo does both. The
- * container it replaces is kept detached when its entry retains its instance, else removed. It
- * also owns the bound toolbar and status bar, the loading and blocking overlays, and a permission
- * broker: requests carry activity-wide request codes, and each result goes to the callback that
+ * container it replaces is kept hidden and paused, view and all, when its entry retains its
+ * instance, else removed. It also owns the bound toolbar and status bar, the loading and blocking
+ * overlays, and a permission broker: requests carry activity-wide request codes, and each result goes to the callback that
  * asked (the activity itself or one of its fragments), once that callback is registered. onResume(boolean) is the hook subclasses override; it
  * is told whether this is the first resume since onCreate.
  */
@@ -197,7 +198,7 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mCurrentContainerFragment != null) {
             if (mCurrentContainerFragmentEntry != null && mCurrentContainerFragmentEntry.isRetainFragmentInstance()) {
-                transaction.detach(mCurrentContainerFragment);
+                transaction.hide(mCurrentContainerFragment).setMaxLifecycle(mCurrentContainerFragment, Lifecycle.State.STARTED);
             } else {
                 transaction.remove(mCurrentContainerFragment);
             }
@@ -207,9 +208,9 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         ContainerFragment containerFragment;
         // A kept container is shown again as it was; a navigation that brings arguments gets a new one.
         boolean bringsArguments = entry.getBundle() != null && !entry.getBundle().isEmpty();
-        if (retained instanceof ContainerFragment && retained != mCurrentContainerFragment && retained.isDetached() && !bringsArguments) {
+        if (retained instanceof ContainerFragment && retained != mCurrentContainerFragment && retained.isHidden() && !bringsArguments) {
             containerFragment = (ContainerFragment) retained;
-            transaction.attach(containerFragment);
+            transaction.show(containerFragment).setMaxLifecycle(containerFragment, Lifecycle.State.RESUMED);
         } else {
             if (retained != null && retained != mCurrentContainerFragment) {
                 transaction.remove(retained);

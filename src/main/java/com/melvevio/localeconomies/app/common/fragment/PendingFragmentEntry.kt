@@ -14,7 +14,7 @@ class PendingFragmentEntry<EFT : Enum<EFT>>(
     val bundle: Bundle?
 ) : FragmentEntry<EFT>(fragmentType) {
 
-    /** Whether the host keeps the fragment it replaces (detached) rather than removing it. */
+    /** Whether the host keeps the fragment it replaces (hidden) rather than removing it. */
     var isRetainFragmentInstance: Boolean = true
 
     fun toCurrent(): FragmentEntry<EFT> = FragmentEntry(fragmentType)

@@ -1,6 +1,7 @@
 package com.melvevio.localeconomies.app.main.wallet;
 
 import static com.melvevio.localeconomies.app.StartExample.await;
+import static com.melvevio.localeconomies.app.StartExample.idle;
 import static com.melvevio.localeconomies.app.StartExample.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
 import com.melvevio.localeconomies.app.joinflow.JoinCCFlowActivity;
@@ -31,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 2: the wallet home of a user who paid a merchant: greeting, both balances, the feed's recent
- * merchant (its profile and its pay icon), the city-rewards card and top-up.
+ * merchant (its profile and its pay icon), the city-rewards card and top-up, after a round trip
+ * through the settings tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHomeTest {
@@ -69,6 +72,16 @@ public class WalletHomeTest {
             feed.scrollToPosition(0);
             await(main, R.id.btnJoinGetCoins, Duration.ofSeconds(5)).performClick();
             assertStarts(main, JoinCCFlowActivity.class);
+            // A round trip through another tab keeps the wallet as it was, top-up included.
+            BottomNavigationView tabs = main.findViewById(R.id.wallet_bottom_navigation);
+            tabs.setSelectedItemId(R.id.action_settings);
+            idle(2);
+            tabs.setSelectedItemId(R.id.action_home);
+            idle(2);
+            feed.scrollToPosition(3);
+            await(main, R.id.item_feed_recent_name, Duration.ofSeconds(5));
+            texts = texts(main.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Hi Ada", "Riverton Pound", "Riverton Coin", "8.50", "Millrace Coffee")));
             main.findViewById(R.id.btnTopUp).performClick();
             assertStarts(main, MoneyInAmountActivity.class);
         } finally {
