@@ -71,6 +71,7 @@ public class ColuApplication extends Application
         // The graph's analytics services need the messaging and social-login libraries set up, so
         // they are initialised first (with merged manifests their own providers would do it).
         FirebaseApp.initializeApp(this);
+        FacebookSdk.setFacebookDomain(Environment.getSocialLoginDomain());
         FacebookSdk.sdkInitialize(this);
 
         DaggerAppComponent.builder().create(this).inject(this);

@@ -13,7 +13,9 @@ import android.text.TextUtils;
  * (setServerBaseUrls sets them, e.g. to the server stand-in of stubs/server on a loopback port),
  * then the defaults below, which are that stand-in's own default address. Base URLs end with '/'.
  * The deep-link library's link service is a setting too (PROPERTY_LINK_SERVICE_BASE_URL, default the
- * stand-in's link service); the library takes HTTPS addresses only.
+ * stand-in's link service); the library takes HTTPS addresses only. So is the social-login SDK's domain
+ * (PROPERTY_SOCIAL_LOGIN_DOMAIN, default the stand-in's sign-in service on that port): the SDK sends
+ * its requests to https://graph.<domain>/.
  * The SDK keys are placeholders: the SDKs they belong to are not reached from here.
  */
 public final class Environment {
@@ -24,6 +26,8 @@ public final class Environment {
     private static final String PAYMENT_PROVIDER_PATH = "provider/";
     public static final String PROPERTY_LINK_SERVICE_BASE_URL = "localeconomies.linkServiceBaseUrl";
     static final String DEFAULT_LINK_SERVICE_BASE_URL = "https://localhost:8091/";
+    public static final String PROPERTY_SOCIAL_LOGIN_DOMAIN = "localeconomies.socialLoginDomain";
+    static final String DEFAULT_SOCIAL_LOGIN_DOMAIN = "stand-in@localhost:8091";
 
     public static final String QA = "qa";
     public static final String PRODUCTION = "production";
@@ -87,6 +91,11 @@ public final class Environment {
     /** Base URL of the deep-link library's link service (the launcher hands it to the library). */
     public static String getLinkServiceBaseUrl() {
         return withSlash(System.getProperty(PROPERTY_LINK_SERVICE_BASE_URL, DEFAULT_LINK_SERVICE_BASE_URL));
+    }
+
+    /** The social-login SDK's domain (ColuApplication hands it to the SDK). */
+    public static String getSocialLoginDomain() {
+        return System.getProperty(PROPERTY_SOCIAL_LOGIN_DOMAIN, DEFAULT_SOCIAL_LOGIN_DOMAIN);
     }
 
     public static String paymentOSEnvironment() {

@@ -20,8 +20,10 @@ import com.melvevio.localeconomies.stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +31,9 @@ import java.util.List;
 import io.branch.referral.Branch;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,7 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
 
-    private static StubServer server;
+    /** The server stand-in, for the tests that start the app as the start does (startServer, stopServer). */
+    public static StubServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -60,6 +66,7 @@ public class StartExample {
         System.setProperty(SocketIOPushNotificationProvider.PROPERTY_SOCKET_URL, server.socketUrl());
         System.setProperty(Environment.PROPERTY_LINK_SERVICE_BASE_URL, server.linkServiceUrl());
         HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.linkServiceTrust());
+        System.setProperty(Environment.PROPERTY_SOCIAL_LOGIN_DOMAIN, server.socialLoginDomain());
     }
 
     @AfterClass
@@ -88,7 +95,7 @@ public class StartExample {
     }
 
     /** Starts the activity the manifest names as the launcher, as the device's launcher does. */
-    public static Activity launch() throws ReflectiveOperationException {
+    public static Activity launch() throws ReflectiveOperationException, IOException {
         // A device starts the app in a fresh process. The deep-link library's statics outlive
         // Robolectric's application from one test to the next, and a request whose answer the last
         // test's end cut off would hold the library's queue: it goes on as a new process's would.
@@ -97,6 +104,15 @@ public class StartExample {
             Field requestsInFlight = Branch.class.getDeclaredField("networkCount_");
             requestsInFlight.setAccessible(true);
             requestsInFlight.setInt(branch, 0);
+        }
+        // A device's HttpURLConnection is OkHttp's (the JDK's, which Robolectric leaves, refuses the
+        // streamed GET requests of the social-login SDK): the host opens URLs with OkHttp, trusting
+        // the stand-in's certificate as the JDK's connections do here. Once per process.
+        try {
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient.Builder()
+                    .sslSocketFactory(StubServer.linkServiceTrust(), StubServer.linkServiceTrustManager()).build()));
+        } catch (Error alreadySet) {
+            // an earlier test of this process set it
         }
         // A device has an id of its own; Robolectric's has none until it is given one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0e7d2c9a4b1836");

@@ -32,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
 
 public final class StubServer {
 
@@ -42,6 +43,7 @@ public final class StubServer {
 
     private final Store store;
     private final Users users;
+    private final Graph graph = new Graph();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     /** The link service (Links) speaks HTTPS, on a port of its own. */
@@ -59,6 +61,7 @@ public final class StubServer {
         new Transactions(store, campaigns).register(this);
         new Billing(store).register(this);
         new Links().register(this);
+        graph.register(this);
     }
 
     /** Starts the HTTP server on 127.0.0.1 (port 0 takes a free port) and the socket.io server. */
@@ -121,6 +124,20 @@ public final class StubServer {
         return Links.clientTrust();
     }
 
+    /** The trust behind linkServiceTrust(), for a client that takes both (OkHttp). */
+    public static X509TrustManager linkServiceTrustManager() throws IOException {
+        return Links.clientTrustManager();
+    }
+
+    /**
+     * The social-login SDK's domain for the sign-in service's stand-in (Graph): the SDK sends its
+     * requests to https://graph.<domain>/, which with this domain is the link service's HTTPS port
+     * ("graph.stand-in" is the URL's user part, no host name to resolve).
+     */
+    public String socialLoginDomain() {
+        return "stand-in@127.0.0.1:" + https.getAddress().getPort();
+    }
+
     /** Lines the server wrote to its log, the verification codes ("SMS") among them. */
     public List<String> log() {
         synchronized (store) {
@@ -174,6 +191,13 @@ public final class StubServer {
     public void setChargesPaid(boolean paid) {
         synchronized (store) {
             store.chargesPaid = paid;
+        }
+    }
+
+    /** The sign-in service's stand-in holds this profile for this access token (see Graph). */
+    public void addSocialProfile(String accessToken, String id, String email, String firstName, String lastName) {
+        synchronized (store) {
+            graph.addProfile(accessToken, id, email, firstName, lastName);
         }
     }
 

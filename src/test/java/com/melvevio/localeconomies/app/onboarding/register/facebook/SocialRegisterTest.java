@@ -1,73 +1,100 @@
 package com.melvevio.localeconomies.app.onboarding.register.facebook;
 
+import static com.melvevio.localeconomies.app.StartExample.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.StartExample;
-import com.melvevio.localeconomies.app.common.appmodel.SocialInfo;
-import com.melvevio.localeconomies.app.common.network.AppNetwork;
-import com.melvevio.localeconomies.app.deeplink.Route;
-import com.melvevio.localeconomies.app.onboarding.onboarding.OnBoardingFragment;
 
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 4: "Continue with Facebook" hands over to the social sign-in SDK's own screen (the service
- * behind it can't be had here); the social details route that its answer builds opens the social
- * details screen, whose phone number registers with the server and moves on to the texted code.
+ * Job 4: "Continue with Facebook" hands over to the social sign-in SDK's own login screen, which the
+ * test plays (the service behind it can't be had here): it hands back an access token, as the host
+ * would. The app's own callback then asks the sign-in service's stand-in for the profile and opens the
+ * social details screen filled from it; the phone number registers with the server and the texted
+ * code finishes the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialRegisterTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartExample.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartExample.stopServer();
+    }
+
     @Test
     public void socialSignUp() throws Exception {
-        AppNetwork network = new AppNetwork();
-        try {
-            // The device's SIM gives the phone number's country.
-            shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("gb");
-            FragmentActivity app = (FragmentActivity) StartExample.launch();
-            StartExample.await(app, R.id.signUpBtn, Duration.ofSeconds(20));
-            app.findViewById(R.id.facebookBtn).performClick();
-            Intent sdk = shadowOf(app).getNextStartedActivity();
-            assertEquals("com.facebook.FacebookActivity", sdk.getComponent().getClassName());
+        server.addSocialProfile("social-token-ada", "10001", "ada@example.com", "Ada", "Lovelace");
+        // The device's SIM gives the phone number's country.
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("gb");
+        Activity app = StartExample.launch();
+        StartExample.await(app, R.id.signUpBtn, Duration.ofSeconds(20));
+        app.findViewById(R.id.facebookBtn).performClick();
+        Intent sdk = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", sdk.getComponent().getClassName());
+        shadowOf(app).receiveResult(sdk, Activity.RESULT_OK, signedIn(sdk, "social-token-ada", "10001"));
 
-            welcome(app).navigate(new Route.SocialDetailsRoute(new SocialInfo(SocialRegisterFragment.getSocialMethodFacebook(),
-                    "social-token", "ada@example.com", "Ada", "Lovelace", "")));
-            TextView phone = (TextView) StartExample.await(app, R.id.social_register_phone, Duration.ofSeconds(10));
-            assertEquals("Ada", ((TextView) app.findViewById(R.id.social_register_first)).getText().toString());
-            assertEquals("+44", ((TextView) app.findViewById(R.id.social_register_country_code)).getText().toString());
-            phone.setText("7911123456");
-            assertTrue(app.findViewById(R.id.social_register_next_button).isEnabled());
-            app.findViewById(R.id.social_register_next_button).performClick();
-            assertNotNull(StartExample.await(app, R.id.fragment_phone_verification_pincode, Duration.ofSeconds(20)));
-            assertNotNull(network.server.lastCodeSentTo("+447911123456"));
-        } finally {
-            network.server.stop();
+        TextView phone = (TextView) StartExample.await(app, R.id.social_register_phone, Duration.ofSeconds(20));
+        assertNotNull("no social details screen", phone);
+        assertEquals("Ada", ((TextView) app.findViewById(R.id.social_register_first)).getText().toString());
+        assertEquals("Lovelace", ((TextView) app.findViewById(R.id.social_register_last)).getText().toString());
+        assertEquals("ada@example.com", ((TextView) app.findViewById(R.id.social_register_email)).getText().toString());
+        assertEquals("+44", ((TextView) app.findViewById(R.id.social_register_country_code)).getText().toString());
+        phone.setText("7911123456");
+        assertTrue(app.findViewById(R.id.social_register_next_button).isEnabled());
+        app.findViewById(R.id.social_register_next_button).performClick();
+
+        TextView code = (TextView) StartExample.await(app, R.id.pin_code_edit_text, Duration.ofSeconds(20));
+        code.setText(server.lastCodeSentTo("+447911123456"));
+        // The new user has a session and no community yet: the bootstrap asks for the location.
+        assertNotNull(StartExample.await(app, R.id.location_permission_allow, Duration.ofSeconds(20)));
+        try (InputStream in = new URL(server.baseUrl() + "user/is_registered?account_id=ada%40example.com").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"registered\":true"));
         }
     }
 
-    private static OnBoardingFragment welcome(FragmentActivity app) {
-        for (Fragment container : app.getSupportFragmentManager().getFragments()) {
-            for (Fragment fragment : container.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof OnBoardingFragment) return (OnBoardingFragment) fragment;
-            }
-        }
-        throw new AssertionError("no welcome screen");
+    /**
+     * What the SDK's login screen hands back once the user has signed in: its login request answered
+     * with an access token for the profile (the result class is the SDK's own, not public).
+     */
+    private static Intent signedIn(Intent sdk, String token, String userId) throws ReflectiveOperationException {
+        Parcelable request = sdk.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), userId, Arrays.asList("email", "public_profile"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Method result = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, accessToken));
     }
 }
