@@ -9,6 +9,7 @@ import com.ixsafen.zxing.BinaryBitmap
 import com.ixsafen.zxing.DecodeHintType
 import com.ixsafen.zxing.RGBLuminanceSource
 import com.ixsafen.zxing.NotFoundException
+import com.google.zxing.ReaderException
 
 import io.reactivex.Observable
 
@@ -34,6 +35,8 @@ open class BarcodeDetector(private val pdF417Reader: PDF417Reader, private val i
              val hints = mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.PDF_417));
              barcodeDetectionBySoft = Observable.just(pdF417Reader.decode(binaryBitMap, hints) != null)
          } catch (e: NotFoundException){
+             barcodeDetectionBySoft = Observable.just(false)
+         } catch (e: ReaderException){
              barcodeDetectionBySoft = Observable.just(false)
          } finally {
              // The reader is reset on every path, so it keeps no state from the previous frame.
