@@ -64,23 +64,30 @@ class CampaignsPresenter @Inject constructor(
         when (action) {
             is CampaignAction.IntentCampaigns -> {
                 userLocation = action.userLocation
-                // blockingGet holds the calling thread until the repository emits, and rethrows
-                // its error here.
-                val models = mapper.convert(
-                    campaignRepository.getCampaigns().blockingGet(),
-                    ::onActionButtonClicked,
-                    ::onCloseButtonClick,
-                    ::onPrivacyPolicyClick,
-                    action.userLocation
-                )
-                initializeData(models, action.initialCampaignId)
-                setUIState(
-                    CampaignScreenUiState.NewData(campaigns, initialCampaignPosition, isLTR())
-                )
-                // Logs a view for the page shown first, since the pager reports no change for it.
-                // PageChanged indexes campaigns directly, so the list must hold at least one page
-                // by now.
-                processAction(CampaignAction.PageChanged(initialCampaignPosition))
+                // The repository is queried off the main thread and the result handled on it.
+                campaignRepository.getCampaigns()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onError = {},
+                        onSuccess = { result ->
+                            val models = mapper.convert(
+                                result,
+                                ::onActionButtonClicked,
+                                ::onCloseButtonClick,
+                                ::onPrivacyPolicyClick,
+                                action.userLocation
+                            )
+                            initializeData(models, action.initialCampaignId)
+                            setUIState(
+                                CampaignScreenUiState.NewData(campaigns, initialCampaignPosition, isLTR())
+                            )
+                            // Logs a view for the page shown first, since the pager reports no change for it.
+                            // PageChanged indexes campaigns directly, so it is sent only when a page exists.
+                            if (campaigns.isNotEmpty()) {
+                                processAction(CampaignAction.PageChanged(initialCampaignPosition))
+                            }
+                        })
             }
             is CampaignAction.PageChanged -> {
                 EventTracker.track(
@@ -109,6 +116,7 @@ class CampaignsPresenter @Inject constructor(
         // The presenter passes itself as the page actions, so clicks on each page come back to the
         // overrides below.
         campaigns = campaignViewModelConvertor.convert(initialCampaigns, this)
+        campaignBusinesses.clear()
         for (i in initialCampaigns.indices) {
             campaignBusinesses.add(initialCampaigns[i].businesses)
         }
@@ -222,10 +230,10 @@ class CampaignsPresenter @Inject constructor(
             CampaignActionType.GO_TO_EXPLORE -> {
                 // The route is set only when the last known location emits, which is after the
                 // click event below has been tracked.
-                locationProvider.getLastKnownLocation().subscribe { location ->
+                locationProvider.getLastKnownLocation().subscribe({ location ->
                     val communityId = currentUserState.selectedCommunity?.id ?: ""
                     setPendingRoute(Route.BusinessMapRoute(communityId, location))
-                }
+                }, {})
             }
 
             CampaignActionType.INVITE_FRIENDS -> {
