@@ -138,7 +138,7 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
                         joinToCampaignActionButton.text = ""
                     } else if (actionButton.shouldDisplayError) {
                         joinToCampaignActionButtonLoadingIndicator.visibility = View.INVISIBLE
-                        val text = itemView.context.getString(R.string.oops_try_again_he)
+                        val text = itemView.context.getString(if (headerViewModel.isLTR) R.string.oops_try_again_en else R.string.oops_try_again_he)
                         val color = ContextCompat.getColor(itemView.context, R.color.error)
                         joinToCampaignActionButton.text = text
                         joinToCampaignActionButton.setTextColor(color)
@@ -150,6 +150,7 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
                         actionButton.buttonText.getHexColor()?.let { joinToCampaignActionButton.setTextColor(it) }?: joinToCampaignActionButton.setTextColor(
                             Color.WHITE)
                     }
+                    joinToCampaignActionButton.alpha = 1f
                     joinToCampaignActionButton.visibility = View.VISIBLE
                     // Joined view starts at alpha 0 so the opt-in fade in optedIn can bring it to
                     // 1.
@@ -280,9 +281,9 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
         // Runs even for a null button; setErrorState returns without changes in that case.
         setErrorState(button, header)
         button?.let {
-            if (it.isButtonDisabled && !header) {
-                // Only disables. Nothing here sets isEnabled back to true.
-                bodyActionButton.isEnabled = false
+            if (!header) {
+                // Enabled unless the model marks the button disabled.
+                bodyActionButton.isEnabled = !it.isButtonDisabled
             }
             if (!header) {
                 bodyActionButton.visibility = View.VISIBLE
@@ -460,6 +461,7 @@ class GeneralCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) {
             // longer takes taps.
             joinToCampaignActionButton.alpha = 0f
             joinToCampaignActionButton.visibility = View.INVISIBLE
+            joinedToCampaignView.visibility = View.VISIBLE
             joinedToCampaignView.animate()
                 .alpha(1f)
                 .setDuration(200)
