@@ -212,6 +212,7 @@ class MerchantCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                 joinToCampaignActionButton.alpha = 0f
                 joinToCampaignActionButton.visibility = View.INVISIBLE
 
+                joinedToCampaignView.visibility = View.VISIBLE
                 joinedToCampaignView.animate()
                     .alpha(1f)
                     .setDuration(200)
