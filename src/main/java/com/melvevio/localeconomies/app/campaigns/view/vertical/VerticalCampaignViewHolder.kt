@@ -67,6 +67,9 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
     private val bodyLoader: AVLoadingIndicatorView = itemView.findViewById(R.id.body_loader)
     private val originalConstraintSet = ConstraintSet()
     private val originHeaderConstraintSet = ConstraintSet()
+    private val originalExpandTriggerText = expandTriggerTextView.text
+    private val originalExpandTriggerGravity = expandTriggerTextView.gravity
+    private val originalExpandTriggerDrawables = expandTriggerTextView.compoundDrawables
     private val verticalBusinessesRecyclerView: RecyclerView = itemView.findViewById(R.id.rv_vertical_businesses)
     private var campaignIcon: ImageView = itemView.findViewById(R.id.iv_campaign_icon)
     private val map: ImageButton = itemView.findViewById(R.id.btn_map)
@@ -84,6 +87,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
             super.onAnimationEnd(animation)
             joinToCampaignActionButton.alpha = 0F
             joinToCampaignActionButton.visibility = View.GONE
+            joinedToCampaignView.visibility = View.VISIBLE
             // joinedToCampaignViewAnimationListener is declared below this object. It is only read
             // when this animation ends, after both properties are initialized.
             joinedToCampaignView.animate().alpha(1F)
@@ -96,20 +100,23 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
     private val joinedToCampaignViewAnimationListener = object : EmptyAnimationListener() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            // Visibility is set only at the end of the fade-in. initMainView leaves this view
-            // INVISIBLE at alpha 0.
+            // Visibility is set before the fade-in and again at its end. initMainView leaves this
+            // view INVISIBLE at alpha 0.
             joinedToCampaignView.visibility = View.VISIBLE
             joinedToCampaignView.alpha = 1F
         }
     }
 
     /**
-     * Put back the constraint snapshots taken in initDirection, so a holder that was switched to
-     * LTR does not carry those constraints into its next bind.
+     * Put back the constraint snapshots taken in initDirection and the expand trigger as inflated,
+     * so a holder that was switched to LTR does not carry that state into its next bind.
      */
     override fun onRecycle() {
         originalConstraintSet.applyTo(campaignItemConstraintLayout)
         originHeaderConstraintSet.applyTo(campaignItemHeaderConstraintLayout)
+        expandTriggerTextView.text = originalExpandTriggerText
+        expandTriggerTextView.gravity = originalExpandTriggerGravity
+        expandTriggerTextView.setCompoundDrawables(originalExpandTriggerDrawables[0], originalExpandTriggerDrawables[1], originalExpandTriggerDrawables[2], originalExpandTriggerDrawables[3])
     }
 
     override fun bind(campaign: CampaignScreenPageViewModel, imageLoadingUtil: ImageLoadingUtil) {
@@ -156,7 +163,8 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                         }
                         actionButtonData.shouldDisplayError -> {
                             joinToCampaignActionButtonLoadingIndicator.visibility = View.GONE
-                            val errorText = itemView.context.getString(R.string.oops_try_again_he)
+                            val errorRes = if (campaignHeader.isLTR == true) R.string.oops_try_again_en else R.string.oops_try_again_he
+                            val errorText = itemView.context.getString(errorRes)
                             val errorColor = ContextCompat.getColor(itemView.context, R.color.error)
                             joinToCampaignActionButton.text = errorText
                             joinToCampaignActionButton.setTextColor(errorColor)
@@ -169,6 +177,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
                                     ?: Color.WHITE)
                         }
                     }
+                    joinToCampaignActionButton.alpha = 1F
                     joinToCampaignActionButton.visibility = View.VISIBLE
                     joinedToCampaignView.visibility = View.INVISIBLE
                     joinedToCampaignView.alpha = 0F
@@ -304,9 +313,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
     private fun initButton(buttonViewModel: CampaignActionButtonViewModel?) {
         setErrorState(buttonViewModel)
         if (buttonViewModel != null) {
-            if (buttonViewModel.isButtonDisabled) {
-                bodyActionButton.isEnabled = false
-            }
+            bodyActionButton.isEnabled = !buttonViewModel.isButtonDisabled
             bodyActionButton.visibility = View.VISIBLE
             // The body action button takes the expand trigger's place. INVISIBLE keeps the
             // trigger's space in the layout.
@@ -379,7 +386,7 @@ class VerticalCampaignViewHolder(rootView: View) : CampaignViewHolder(rootView) 
             val margin = if (marginHeader.marginEnd != 0) marginHeader.marginEnd else marginHeader.marginStart
             constraintSet.connect(header.id, ConstraintSet.START, campaignItemHeaderConstraintLayout.id, ConstraintSet.START, margin)
         }
-        val marginSubHeader = header.layoutParams
+        val marginSubHeader = subHeader.layoutParams
         if (marginSubHeader is ViewGroup.MarginLayoutParams) {
             val margin = if (marginSubHeader.marginEnd != 0) marginSubHeader.marginEnd else marginSubHeader.marginStart
             constraintSet.connect(subHeader.id, ConstraintSet.START, campaignItemHeaderConstraintLayout.id, ConstraintSet.START, margin)
