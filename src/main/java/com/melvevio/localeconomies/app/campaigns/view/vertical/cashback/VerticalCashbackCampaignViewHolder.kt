@@ -64,6 +64,13 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
     private var originalConstraintSet: ConstraintSet = ConstraintSet()
     private var originHeaderConstraintSet: ConstraintSet = ConstraintSet()
 
+    /**
+     * The expand trigger's text, gravity and icons as inflated, so onRecycle can put them back.
+     */
+    private val originalExpandTriggerText = expandTriggerTextView.text
+    private val originalExpandTriggerGravity = expandTriggerTextView.gravity
+    private val originalExpandTriggerDrawables = expandTriggerTextView.compoundDrawables
+
     private val verticalBusinessesRecyclerView: RecyclerView = itemView.findViewById((R.id.rv_vertical_businesses))
     private var campaignIcon = itemView.findViewById<ImageView>(R.id.iv_campaign_icon)
     private val map = itemView.findViewById<ImageButton>(R.id.btn_map)
@@ -82,6 +89,9 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
     override fun onRecycle() {
         originalConstraintSet.applyTo(campaignItemConstraintLayout)
         originHeaderConstraintSet.applyTo(campaignItemHeaderConstraintLayout)
+        expandTriggerTextView.text = originalExpandTriggerText
+        expandTriggerTextView.gravity = originalExpandTriggerGravity
+        expandTriggerTextView.setCompoundDrawables(originalExpandTriggerDrawables[0], originalExpandTriggerDrawables[1], originalExpandTriggerDrawables[2], originalExpandTriggerDrawables[3])
     }
 
     private var imageLoadingUtil: ImageLoadingUtil? = null
@@ -154,6 +164,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
                         }
                     }
                     joinToCampaignActionButton.visibility = View.VISIBLE
+                    joinToCampaignActionButton.alpha = 1f
                     joinedToCampaignView.visibility = View.INVISIBLE
                     joinedToCampaignView.alpha = 0f
                 }
@@ -284,9 +295,9 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
         setErrorState(actionButtonData, fromHeader)
 
         if (actionButtonData != null) {
-            // This only ever disables the button, and only the body button.
-            if (actionButtonData.isButtonDisabled && !fromHeader) {
-                bodyActionButton.isEnabled = false
+            // This sets the enabled state of the body button only.
+            if (!fromHeader) {
+                bodyActionButton.isEnabled = !actionButtonData.isButtonDisabled
             }
             // The body button and the expand trigger take turns. With button data the trigger is
             // hidden; without it the button and loader are removed and the trigger comes back.
@@ -389,7 +400,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
             )
         }
 
-        val layoutSubHeaderTextParams = header.layoutParams
+        val layoutSubHeaderTextParams = subHeader.layoutParams
         if (layoutSubHeaderTextParams is ViewGroup.MarginLayoutParams) {
             val marginLayoutParams = layoutSubHeaderTextParams as ViewGroup.MarginLayoutParams
             val closeButtonMarginEnd = if (marginLayoutParams.marginEnd != 0) {
@@ -444,7 +455,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
     private fun setErrorState(campaignActionButtonViewModel: CampaignActionButtonViewModel?, fromHeader: Boolean) {
         campaignActionButtonViewModel?.let {
             if (campaignActionButtonViewModel.shouldDisplayError) {
-                val errorTextId = if (campaignActionButtonViewModel.isLTR) R.string.oops_try_again_he else R.string.oops_try_again_en
+                val errorTextId = if (campaignActionButtonViewModel.isLTR) R.string.oops_try_again_en else R.string.oops_try_again_he
                 val errorText = itemView.context.getString(errorTextId)
                 val textColor = ContextCompat.getColor(itemView.context, R.color.error)
                 setActionButtonTextAndColor(errorText,
@@ -509,6 +520,7 @@ class VerticalCashbackCampaignViewHolder(rootView: View) : CampaignViewHolder(ro
             joinToCampaignActionButton.alpha = 0f
             joinToCampaignActionButton.visibility = View.GONE
 
+            joinedToCampaignView.visibility = View.VISIBLE
             joinedToCampaignView.animate().alpha(1f).setDuration(200).setInterpolator(AccelerateInterpolator()).setListener(joinedToCampaignViewAnimationListener).start()
         }
     }
