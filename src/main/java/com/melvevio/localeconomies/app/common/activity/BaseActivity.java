@@ -419,8 +419,8 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         for (Integer requestCode : new ArrayList<>(mUndeliveredPermissionsResults.keySet())) {
             PermissionsRequest request = mPermissionsRequests.get(requestCode);
             if (request != null && request.getCallback() == callback) {
-                mPermissionsRequests.remove(requestCode);
                 mUndeliveredPermissionsResults.remove(requestCode).run();
+                mPermissionsRequests.remove(requestCode);
             }
         }
     }
@@ -458,16 +458,17 @@ public abstract class BaseActivity<EFT extends Enum<EFT>> extends DaggerAppCompa
         boolean singlePermission = permissions.length == 1;
         boolean granted = grantResults.length > 0 && denied.isEmpty();
         Runnable result = () -> {
+            PermissionsRequest current = mPermissionsRequests.get(requestCode);
             if (granted) {
-                request.getCallback().onPermissionGranted(singlePermission, PackageManager.PERMISSION_GRANTED, requestCode);
+                current.getCallback().onPermissionGranted(singlePermission, PackageManager.PERMISSION_GRANTED, requestCode);
             } else {
-                request.getCallback().onPermissionDenied(singlePermission, denied.size(), requestCode);
+                current.getCallback().onPermissionDenied(singlePermission, denied.size(), requestCode);
             }
         };
 
         if (mPermissionsResultCallbacks.contains(request.getCallback())) {
-            mPermissionsRequests.remove(requestCode);
             result.run();
+            mPermissionsRequests.remove(requestCode);
         } else {
             mUndeliveredPermissionsResults.put(requestCode, result);
         }
