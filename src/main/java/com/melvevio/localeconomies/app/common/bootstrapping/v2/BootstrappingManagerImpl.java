@@ -161,6 +161,8 @@ public class BootstrappingManagerImpl implements BootstrappingManager {
     @Override
     public void performBootstrapping(Community community, boolean skipCommunityUpdate, boolean didSkipLocation, boolean withoutLocationApproval) {
 
+        dispose();
+
         // Set before anything is built; the success and failure consumers later set SUCCESS or
         // FAILED.
         mCurrentUserState.setBootstrapState(BootstrapState.IN_PROGRESS);
@@ -198,7 +200,9 @@ public class BootstrappingManagerImpl implements BootstrappingManager {
                 .map(community1 -> {
                     // Side subscription: when no businesses are stored yet, listeners get
                     // onBootstrapStart with the resolved community. It does not gate the chain.
-                    anotherDisposable = mBusinessesDataBase.getBusinessesCount().subscribe(businessesCount -> {
+                    anotherDisposable = mBusinessesDataBase.getBusinessesCount()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(businessesCount -> {
                         if (businessesCount == 0) {
                             notifyListenersOnStartBootstrap(community1);
                         }
