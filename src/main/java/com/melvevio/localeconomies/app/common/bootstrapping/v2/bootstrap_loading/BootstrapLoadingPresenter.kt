@@ -47,6 +47,7 @@ class BootstrapLoadingPresenter
     private fun subscribeToProgressObserver()
     {
         // The subscription is held in the CompositeDisposable.
+        disposable.clear()
         disposable.add(
             networkProgressInterceptor.progressObserver
                 .subscribeOn(Schedulers.io())
