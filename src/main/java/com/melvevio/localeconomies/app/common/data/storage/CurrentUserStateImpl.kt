@@ -106,8 +106,8 @@ class CurrentUserStateImpl @Inject constructor(private val mSharedPrefManager: S
 
     override fun shouldSkipGetTransactions() = mSkipGetTransactions
     override fun shouldAskForLocationPermission(): Boolean {
-        // True whenever any Boolean is stored under the key, whether it is true or false.
-        return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_DID_ASK_FOR_LOCATION_PERMISSION, Boolean::class.java) != null
+        // True unless true is stored under the key, i.e. until the user was already asked.
+        return mSharedPrefManager.getData(CurrentUserState.SHARED_PREF_KEY_DID_ASK_FOR_LOCATION_PERMISSION, Boolean::class.java) != true
     }
 
     override fun didOptInForCityRewards(): Boolean = forceOptIn() || organicOptIn()
