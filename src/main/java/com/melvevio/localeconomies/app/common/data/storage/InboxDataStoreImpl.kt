@@ -27,9 +27,9 @@ class InboxDataStoreImpl @Inject constructor() : InboxDataStore {
     }
 
     override fun getMessageById(messageId: String): InboxMessage? {
-        // Null only before set is called. single throws when no message or more than one message
-        // matches.
-        return messages?.single { it.id == messageId }
+        // Null before set is called or when no message matches. The first match is returned when
+        // more than one message matches.
+        return messages?.firstOrNull { it.id == messageId }
     }
 
     override fun didReadMessage(messageId: String): Boolean = readMessagesIds.contains(messageId)
