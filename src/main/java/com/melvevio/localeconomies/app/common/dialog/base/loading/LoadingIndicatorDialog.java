@@ -49,6 +49,13 @@ public class LoadingIndicatorDialog extends DialogFragment {
         DialogFragment dialog = (DialogFragment) fragmentManager.findFragmentByTag(TAG);
         if (dialog != null)
             dialog.dismiss();
+        else
+            // An indicator whose add is still pending is dismissed once that add has run.
+            fragmentManager.beginTransaction().runOnCommit(() -> {
+                DialogFragment added = (DialogFragment) fragmentManager.findFragmentByTag(TAG);
+                if (added != null)
+                    added.dismiss();
+            }).commitAllowingStateLoss();
     }
 
 
