@@ -96,7 +96,7 @@ public class AnalyticsEventFactory {
     }
     
     /**
-     * Overload chosen by arity. This six-argument form records only BUSINESS_ID.
+     * Overload chosen by arity. This six-argument form records BUSINESS_ID and BUSINESS_NAME.
      */
     public static AnalyticsEvent newBusinessClickEvent(AnalyticsEventItemType itemType,
             AnalyticsEventItemName itemName,
@@ -106,6 +106,7 @@ public class AnalyticsEventFactory {
             String businessName) {
         Map<EventAdditionalParameter, String> eventAdditionalParameters = new HashMap<EventAdditionalParameter, String>();
         eventAdditionalParameters.put(EventAdditionalParameter.BUSINESS_ID, businessId);
+        eventAdditionalParameters.put(EventAdditionalParameter.BUSINESS_NAME, businessName);
         return new AnalyticsEvent(AnalyticsEventActions.CLICK, itemType, itemName, targetType, targetName, eventAdditionalParameters);
     }
 
