@@ -42,7 +42,9 @@ public class CustomPermissionListener extends BasePermissionListener {
         super.onPermissionDenied(response);
         // The first argument is true when the user chose never to be asked again. The second is
         // false once a rationale has been shown.
-        mCallback.denied(response.isPermanentlyDenied(), !mDialogShowed && mCallback != null);
+        if(mCallback != null) {
+            mCallback.denied(response.isPermanentlyDenied(), !mDialogShowed && mCallback != null);
+        }
     }
 
     @Override
