@@ -3,6 +3,7 @@ package com.melvevio.localeconomies.app.common.network
 import com.melvevio.localeconomies.app.common.exception.ColuException
 import com.melvevio.localeconomies.app.common.network.models.ColuCommunityServerErrorResponse
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,10 +14,14 @@ abstract class ColuErrorCallback<T>(private val gson: Gson) :
         // Retrofit sends non-2xx replies here rather than to onFailure, so the error body is
         // parsed and passed on with a synthetic exception.
         if (!response.isSuccessful) {
-            val errorResponse = gson.fromJson(
-                response.errorBody()!!.string(),
-                ColuCommunityServerErrorResponse.Error::class.java
-            )
+            val errorResponse = try {
+                gson.fromJson(
+                    response.errorBody()!!.string(),
+                    ColuCommunityServerErrorResponse.Error::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                null
+            }
             onResponseFailure(
                 call, errorResponse, ColuException("Response " +
                         "returned as unsuccessful but " + "not as failure")
