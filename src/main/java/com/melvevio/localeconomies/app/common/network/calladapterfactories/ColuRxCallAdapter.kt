@@ -76,8 +76,11 @@ class ColuRxCallAdapter<R>(
                 val responseBody = response.errorBody()
 
 
-                val transformedException =
+                val transformedException = try {
                     exceptionsTransformer.fromErrorResponseBody(throwable, responseBody!!)
+                } catch (e: IOException) {
+                    null
+                }
                 if (transformedException != null) return transformedException
             }
             return ColuException(
