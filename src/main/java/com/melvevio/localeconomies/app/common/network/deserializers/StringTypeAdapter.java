@@ -6,7 +6,10 @@ import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
+import java.io.StringReader;
 
 /**
  * Keeps any JSON value as its JSON text (a string value as the string itself), for fields that
@@ -18,8 +21,20 @@ public class StringTypeAdapter extends TypeAdapter<String> {
     public void write(JsonWriter out, String value) throws IOException {
         if (value == null) {
             out.nullValue();
-        } else {
+        } else if (isJsonText(value)) {
             out.jsonValue(value);
+        } else {
+            out.value(value);
+        }
+    }
+
+    private static boolean isJsonText(String value) {
+        try {
+            JsonReader reader = new JsonReader(new StringReader(value));
+            reader.skipValue();
+            return reader.peek() == JsonToken.END_DOCUMENT;
+        } catch (IOException e) {
+            return false;
         }
     }
 
