@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.common.network.models
 
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import java.util.Locale
 
 /**
  * Server campaign record read through Gson; the JSON key "_id" fills id. Properties declared in
@@ -48,7 +49,7 @@ data class CampaignServerModel(
         {
             // Recomputed on every access. The type is matched against enum constant names ignoring
             // case, so "cashback" gives CASHBACK; any unmatched value gives UNDEFINED.
-            return when (type.toUpperCase())
+            return when (type.toUpperCase(Locale.ROOT))
             {
                 // A new CampaignType needs its own branch here, or it resolves to UNDEFINED.
                 CampaignType.CAMPAIGN.name -> CampaignType.CAMPAIGN
