@@ -92,7 +92,7 @@ data class CommunityFeatures (
                     parcel.takeIf { parcel.readInt() != 0 }?.let { it.readInt() != 0 },
                     parcel.readString(),
                     parcel.readSerializable() as Date?,
-                    parcel.readString(),
+                    parcel.readString()!!,
                     ForceJoinPopupTexts.CREATOR.createFromParcel(parcel),
                     ForceJoinPopupTexts.CREATOR.createFromParcel(parcel),
                     ForceJoinPopupTexts.CREATOR.createFromParcel(parcel),
