@@ -36,6 +36,7 @@ public class StubCommunitiesService extends BaseStubService implements Communiti
         whenToSucceedCall.put("joinCommunity", null);
         whenToSucceedCall.put("getAllBusinesses", null);
         whenToSucceedCall.put("getMembers", null);
+        whenToSucceedCall.put("getMerchant", null);
     }
 
     private BehaviorDelegate<CommunitiesService> mDelegate;
@@ -129,7 +130,7 @@ public class StubCommunitiesService extends BaseStubService implements Communiti
         ColuResponse<Merchant> response = MockFactory.readObjectFromResource(R.raw.get_merchant,
                                                 new TypeToken<ColuResponse<Merchant>>() {
                                                 }.getType());
-        return stub("getCommunity",
+        return stub("getMerchant",
                              mDelegate.returningResponse(response).getMerchant(communityId, merchantId));
     }
 
