@@ -52,8 +52,11 @@ public class NotificationDialogFactory {
             case REFERRAL_INVITE_CAMPAIGN_POC:
                 // NotificationStorage accepts this type through its default branch without
                 // checking placeholders. Nothing upstream guarantees a bonus amount or currency
-                // name here, yet the result is dereferenced right away.
+                // name here, so nothing is shown when no placeholders can be parsed.
                 ReferralInvitePlaceHolder placeholder = sGson.fromJson(notification.getPlaceholders(), ReferralInvitePlaceHolder.class);
+                if (placeholder == null) {
+                    break;
+                }
                 int amountInteger = placeholder.getBonusAmount();
                 int currencyDiv = placeholder.getCurrencyDivisibility();
                 // This type must arrive as a ReferralCampaignPOCServerNotification, or the cast
@@ -73,6 +76,9 @@ public class NotificationDialogFactory {
                 break;
             case REFERRAL_SUCCESS:
                 ReferralSuccessPlaceHolder successPlaceHolder = sGson.fromJson(notification.getPlaceholders(), ReferralSuccessPlaceHolder.class);
+                if (successPlaceHolder == null) {
+                    break;
+                }
                 // Only the thumbnail of this bucket is used, for the community image.
                 ImageBucket imageBucket = CloudinaryUtil.getImageBucket(successPlaceHolder.getCurrencyImageS3(), successPlaceHolder.getCurrencyImageCloudinary());
 
