@@ -54,7 +54,7 @@ public abstract class BasePresenter<PA extends Enum, US extends Enum> {
      * @param uiCallback
      */
     public final void bindUiCallback(MvpView<US> uiCallback) {
-        // This is held by a strong reference until replaced; unbindUiCallback does not clear it.
+        // This is held by a strong reference until unbindUiCallback clears it.
         mMvpView = uiCallback;
         // Once the presenter gets the 'view' attached we restore what we still hold in the UI state
         // (in a fist pass it should be a default state object with nothing to display).
@@ -62,12 +62,13 @@ public abstract class BasePresenter<PA extends Enum, US extends Enum> {
     }
 
     /**
-     * Saves only when a view was bound. The reference is kept afterwards, so hasView stays true.
+     * Saves only when a view was bound. The reference is cleared afterwards, so hasView becomes false.
      */
     public final void unbindUiCallback() {
         if (hasView()) {
             persistUiState();
         }
+        mMvpView = null;
 
     }
 
