@@ -103,7 +103,7 @@ class PushManagerImpl @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .doOnError { t ->
                             EventTracker.track(LogEventFactory.transactionErrorEvent(pushEvent.data.id, vendor, t))
-                        }.subscribe())
+                        }.subscribeBy(onError = { }))
             } else {
                 // observeOn and subscribeOn apply independently: the fetch runs on io and the
                 // result is handled on the main thread.
@@ -134,12 +134,11 @@ class PushManagerImpl @Inject constructor(
             val balanceEmitter = PushBalancePayloadEmitter(pushPayloadApi, it.id)
             val balanceObservable = Observable.create(balanceEmitter)
 
-            // Each source runs on its own new thread, so both fetches run in parallel. With no
-            // observeOn, processing and listener callbacks run on whichever thread completes the
-            // pair.
+            // Each source runs on its own new thread, so both fetches run in parallel. Results are
+            // observed on the main thread, so processing and listener callbacks run there.
             disposeBag.add(Observable.zip(
-                    balanceObservable.subscribeOn(Schedulers.newThread()),
-                    transactionObservable.subscribeOn(Schedulers.newThread()),
+                    balanceObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()),
+                    transactionObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()),
                     BiFunction<MutableList<ServerBalanceModel>, ServerTransactionModel, Boolean>
                     { balanceModels, serverTransactionModel ->
                         processServerTransaction(serverTransactionModel, balanceModels, PushEvent.EventType.NEW_TRANSACTION, vendor)
