@@ -59,9 +59,10 @@ class NotifyJobService @Inject constructor() : JobService() {
                         onComplete = {
                             showKYCNotification()
                             pushManager.onKycStatusChangedEvent()
-                        }
+                        },
+                        onError = { }
                 )
-        return false
+        return true
     }
 
     private fun showKYCNotification() {
