@@ -32,13 +32,13 @@ public class BranchIoUtil {
     private static final String REFERRAL_COMMUNITY_ID = "community_id";
 
     /**
-     * Reads "communityId" from the latest Branch referral params. optString returns an empty
+     * Reads "community_id" from the latest Branch referral params. optString returns an empty
      * string, not null, when the key is absent.
      */
     public static String getCommunityIdFromBranch() {
         Branch branch = Branch.getInstance(ColuApplication.getAppContext());
         JSONObject referringParams = branch.getLatestReferringParams();
-        return referringParams.optString("communityId");
+        return referringParams.optString(REFERRAL_COMMUNITY_ID);
     }
 
     /**
