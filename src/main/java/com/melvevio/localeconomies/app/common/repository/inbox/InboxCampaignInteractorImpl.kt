@@ -13,6 +13,7 @@ import com.melvevio.localeconomies.app.common.repository.campaign.CampaignReposi
 import com.melvevio.localeconomies.app.common.repository.campaign.PoppedFromType
 import com.melvevio.localeconomies.app.pay.paymentflow.PaymentTransactionData
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import java.math.BigInteger
 import javax.inject.Inject
 
@@ -66,7 +67,7 @@ class InboxCampaignInteractorImpl @Inject constructor(
                         // Should show popup from welcome only if:
                         // 1. Didn't show the payflow campaign popup 48h before inbox welcome message
                         // 2. Didn't show the welcome campaign popup 48h before inbox welcome message
-                        val didReadFromPayFlowAfter48h = campaignStorage.didReadPopupAfter48Hours(PoppedFromType.WELCOME, innerCamp.id) ?: true
+                        val didReadFromPayFlowAfter48h = campaignStorage.didReadPopupAfter48Hours(PoppedFromType.PAYFLOW, innerCamp.id) ?: true
                         var didReadFromWelcomeAfter48h = campaignStorage.didReadPopupAfter48Hours(PoppedFromType.WELCOME, innerCamp.id) ?: didReadFromPayFlowAfter48h
 
                         if (!shouldShowPopupForHasSeenAlreadyPayflow && innerCamp.id == content.campaignId && shouldShowPopupFromScreen && innerCamp.progressState == CampaignProgressState.DEFAULT && didReadFromWelcomeAfter48h) {
@@ -112,7 +113,7 @@ class InboxCampaignInteractorImpl @Inject constructor(
         return campaignMessage?.isNotEmpty() ?: false
     }
 
-    override fun getLastMessage(): InboxMessage? = getFilteredMessages()?.last()
+    override fun getLastMessage(): InboxMessage? = getFilteredMessages()?.lastOrNull()
 
     override fun getLastJoinPopupMessageToShow(from: PoppedFromType): InboxMessage? {
         val messages = getFilteredMessages()
@@ -167,15 +168,15 @@ class InboxCampaignInteractorImpl @Inject constructor(
         inboxRepository.getMessageById(messageId)?.let { welcomeMessage ->
             (welcomeMessage.content as InboxCampaignPayloadContent).campaignId?.let { campaignId ->
                 // Marks the payflow popup of the same campaign as read as well
-                inboxRepository.getMessages(false).map { messages ->
+                inboxRepository.getMessages(false).subscribe({ messages ->
                     messages.forEach { message ->
                         val content = message.content
                         if (content is InboxCampaignPayloadContent && content.campaignId.equals(campaignId)) {
                             campaignRepository.markReadJoinCampaignPopupFrom(PoppedFromType.PAYFLOW, campaignId)
-                            inboxRepository.acknowledgeMessage(message.id)
+                            inboxRepository.acknowledgeMessage(message.id).subscribeOn(Schedulers.io()).subscribe({}, {})
                         }
                     }
-                }
+                }, {})
                 // Marks by campaign id, which is the key getFilteredMessages filters on.
                 inboxRepository.markMessageRead(campaignId)
                 campaignRepository.markReadJoinCampaignPopupFrom(PoppedFromType.WELCOME, campaignId)
