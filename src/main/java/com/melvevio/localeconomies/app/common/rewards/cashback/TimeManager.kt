@@ -1,5 +1,6 @@
 package com.melvevio.localeconomies.app.common.rewards.cashback
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +34,7 @@ class TimeManager {
     }
 
     private fun convertToDate(timeString: String): Date? {
-        return SimpleDateFormat("HH:mm").parse(timeString)
+        return SimpleDateFormat("HH:mm").parse(timeString, ParsePosition(0))
     }
 
     // Moves the hour and minute of the given time onto today's date
