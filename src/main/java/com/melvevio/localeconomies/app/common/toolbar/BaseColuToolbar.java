@@ -74,7 +74,7 @@ abstract public class BaseColuToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        setTitle(title.toString());
+        setTitle(title == null ? null : title.toString());
     }
 
     /**
