@@ -50,8 +50,8 @@ public class PayFlowToolbar extends BaseColuToolbar implements TextWatcher, View
 
     /**
      * After the base class switches layouts, wires the controls of the new one. Each call with
-     * PAY_SEARCH_DESTINATION runs initSearch again and registers this toolbar as a text watcher
-     * once more.
+     * PAY_SEARCH_DESTINATION runs initSearch again, which keeps this toolbar registered as a text
+     * watcher only once.
      */
     @Override
     public void setToolbarState(ToolbarState toolbarState) {
@@ -112,6 +112,7 @@ public class PayFlowToolbar extends BaseColuToolbar implements TextWatcher, View
         if (mSearchBar != null && TextUtils.isEmpty(mSearchBar.getText())) {
             mSearchBar.setText("");
         }
+        mSearchBar.removeTextChangedListener(this);
         mSearchBar.addTextChangedListener(this);
         mSearchBar.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

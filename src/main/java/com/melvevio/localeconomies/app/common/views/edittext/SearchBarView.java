@@ -132,6 +132,10 @@ public class SearchBarView extends LinearLayout implements TextWatcher {
     mEditText.addTextChangedListener(textWatcher);
   }
 
+  public void removeTextChangedListener(TextWatcher textWatcher) {
+    mEditText.removeTextChangedListener(textWatcher);
+  }
+
   @Override
   public void setOnFocusChangeListener(OnFocusChangeListener onFocusChangeListener) {
     super.setOnFocusChangeListener(onFocusChangeListener);
