@@ -35,8 +35,8 @@ class CampaignTextStylizer {
             val stylizedBody: SpannableString = if (clickActionCodeBlock != null) { //body with clickable policy text
                 SpannableString("$header$body" + "\n" + "$campaignPolicyText").apply {
                     injectHeaderStyle(this, headerViewColor, 0 , header.length)
-                    // With an empty body, indexOf returns 0 and the colour span covers nothing.
-                    injectColorTextStyle(this, textViewColor, this.indexOf(body), this.indexOf(body) + body.length)
+                    // With an empty body, the colour span covers nothing.
+                    injectColorTextStyle(this, textViewColor, header.length, header.length + body.length)
 
                     // The +1 skips the separating newline. Example: header "Hi\n" (3) and body
                     // "Deal\n" (5) put the policy span from index 9 to the end.
@@ -45,7 +45,7 @@ class CampaignTextStylizer {
             } else { //body without policy text
                 SpannableString("$header$body").apply {
                     injectHeaderStyle(this, headerViewColor, 0 , header.length)
-                    injectColorTextStyle(this, textViewColor, this.indexOf(body), this.indexOf(body) + body.length)
+                    injectColorTextStyle(this, textViewColor, header.length, header.length + body.length)
                 }
             }
 
@@ -84,14 +84,14 @@ class CampaignTextStylizer {
             val stylizedBody: SpannableString = if (clickActionCodeBlock != null) { //body with clickable policy text
                 SpannableString("$header$body" + "\n" + "$campaignPolicyText").apply {
                     injectHeaderStyle(this, headerViewColor, 0 , header.length)
-                    injectColorTextStyle(this, textViewColor, this.indexOf(body), this.indexOf(body) + body.length)
+                    injectColorTextStyle(this, textViewColor, header.length, header.length + body.length)
 
                     injectCampaignPolicyStyle(this, clickActionCodeBlock, header.length + body.length + 1, this.length)
                 }
             } else { //body without policy text
                 SpannableString("$header$body").apply {
                     injectHeaderStyle(this, headerViewColor, 0 , header.length)
-                    injectColorTextStyle(this, textViewColor, this.indexOf(body), this.indexOf(body) + body.length)
+                    injectColorTextStyle(this, textViewColor, header.length, header.length + body.length)
                 }
             }
 
