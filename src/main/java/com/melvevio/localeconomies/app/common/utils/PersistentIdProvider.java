@@ -36,7 +36,7 @@ public class PersistentIdProvider {
     /**
      * Persists result + 1 so the sequence resumes after a restart. apply() writes asynchronously.
      */
-    public int getNextId() {
+    public synchronized int getNextId() {
         final int result = nextId.getAndIncrement();
         editor.putInt(PREFS_KEY_START_ID, result + 1).apply();
         return result;
