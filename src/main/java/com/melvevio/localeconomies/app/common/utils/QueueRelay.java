@@ -24,7 +24,7 @@ public class QueueRelay<T> extends Relay<T> {
     }
 
     @Override
-    public void accept(T value) {
+    public synchronized void accept(T value) {
         if (relay.hasObservers()) {
             relay.accept(value);
         } else {
@@ -38,16 +38,16 @@ public class QueueRelay<T> extends Relay<T> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super T> observer) {
-        // Drains the whole queue into this observer before attaching it live, so only the first
-        // subscriber receives buffered values, in order.
+    protected synchronized void subscribeActual(Observer<? super T> observer) {
+        // Attaches this observer live, then drains the whole queue through the relay, so only the
+        // first subscriber receives buffered values, in order.
+        relay.subscribe(observer);
         for (; ; ) {
             T value = queue.poll();
             if (value == null) {
                 break;
             }
-            observer.onNext(value);
+            relay.accept(value);
         }
-        relay.subscribe(observer);
     }
 }
