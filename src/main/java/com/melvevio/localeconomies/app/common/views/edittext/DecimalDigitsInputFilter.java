@@ -62,7 +62,7 @@ public class DecimalDigitsInputFilter extends DigitsKeyListener {
     // a separator lies before the cursor: allow the entry only while the
     // number of digits after it stays within mDivisibility
     if (sepPosition++ < dstart) {
-      return (dlen + length - sepPosition) <= mDivisibility
+      return (dlen - (dend - dstart) + length - sepPosition) <= mDivisibility
           ? new SpannableStringBuilder(source, start, end)
           : "";
     }
