@@ -4,7 +4,7 @@ import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 
 /**
- * Accepts an entry only when the existing text followed by the new text parses to an int within
+ * Accepts an entry only when the existing text with the new text applied at the edit position parses to an int within
  * mMin and mMax inclusive.
  */
 public class MinMaxInputFilter extends DigitsKeyListener{
@@ -39,9 +39,11 @@ public class MinMaxInputFilter extends DigitsKeyListener{
 
     try {
       // Non-numeric text or int overflow throws, and the entry is rejected.
-      int input = Integer.parseInt(dest.toString() + source.toString());
-      // mMaxLength is checked against the inserted length only.
-      if (input >= mMin && input <= mMax && length <= mMaxLength) {
+      String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+          + dest.subSequence(dend, dest.length());
+      int input = Integer.parseInt(result);
+      // mMaxLength is checked against the resulting text length.
+      if (input >= mMin && input <= mMax && result.length() <= mMaxLength) {
         // Null keeps the proposed text unchanged.
         return null;
       }
