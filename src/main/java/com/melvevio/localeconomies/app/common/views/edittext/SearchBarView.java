@@ -28,6 +28,7 @@ public class SearchBarView extends LinearLayout implements TextWatcher {
     super(context);
     // This constructor skips readAttrs, so mHint stays empty.
     initializeViews(context);
+    onFinishInflate();
   }
 
   public SearchBarView(Context context, AttributeSet attrs) {
