@@ -95,7 +95,7 @@ public class BusinessSortingMenu extends FrameLayout implements SortingMenuAdapt
     }
 
     /**
-     * Only stores the flag. The DISTANCE row picks it up the next time it is bound.
+     * Stores the flag; the adapter rebinds its rows, so the DISTANCE row picks it up at once.
      */
     public void setLocationEnabled(boolean locationEnabled) {
         this.mIsLocationEnabled = locationEnabled;

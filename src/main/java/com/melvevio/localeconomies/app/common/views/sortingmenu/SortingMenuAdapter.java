@@ -43,6 +43,7 @@ public class SortingMenuAdapter extends RecyclerView.Adapter<SortingMenuAdapter.
 
     public void setLocationEnabled(boolean isLocationEnabled) {
         this.mIsLocationEnabled = isLocationEnabled;
+        notifyDataSetChanged();
     }
 
     @NonNull
