@@ -145,6 +145,7 @@ public class ColuMoneyTextView extends FrameLayout {
             ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
 
             layoutParams.height = layoutParams.width = (int) animatedValue;
+            mImageView.setLayoutParams(layoutParams);
         });
 
         iconValueAnimator.start();
@@ -154,6 +155,7 @@ public class ColuMoneyTextView extends FrameLayout {
      * Same span layout as updateText, plus one color over the whole text, from 0 to its length.
      */
     public void setText(@NonNull Money amount, @ColorInt final int color) {
+        setText(amount);
         MetricAffectingSpan span = getSpan();
 
         SpannableString spannable = new SpannableString(bigPortion + smallPortion);
@@ -314,7 +316,7 @@ public class ColuMoneyTextView extends FrameLayout {
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
-            if (color != -1) {
+            if (textColor != NOT_SET) {
                 mTextView.setTextColor(color);
             }
 
@@ -336,7 +338,7 @@ public class ColuMoneyTextView extends FrameLayout {
         mImageView = parent.findViewById(R.id.image);
         // The text color also tints the currency image, so the two match whenever textColor is
         // given.
-        if (color != -1) {
+        if (textColor != NOT_SET) {
             mImageView.setColorFilter(color);
         }
     }
