@@ -71,7 +71,9 @@ public class ValidatedPasswordField extends ValidatedField implements View.OnCli
      */
     @Override
     protected void onFinishInflate() {
-        mInputField.setTypeface(Fonts.getTypeface(mInputFieldFontEnum));
+        if (mInputField != null) {
+            mInputField.setTypeface(Fonts.getTypeface(mInputFieldFontEnum));
+        }
     }
 
     @Override
