@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.moneyin.v2.create.AddCreditCardActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivitiesModule_AddCreditCardActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(AddCreditCardActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(AddCreditCardActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivitiesModule_AddCreditCardActivity {
      */
     @Subcomponent
     public interface AddCreditCardActivitySubcomponent extends AndroidInjector<AddCreditCardActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddCreditCardActivity> {
         }
     }
