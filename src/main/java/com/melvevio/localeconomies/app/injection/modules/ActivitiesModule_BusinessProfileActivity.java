@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.main.merchantprofile.NewBusinessProfileAc
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,6 +27,7 @@ public abstract class ActivitiesModule_BusinessProfileActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(NewBusinessProfileActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(NewBusinessProfileActivitySubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class ActivitiesModule_BusinessProfileActivity {
      */
     @Subcomponent(modules = BusinessProfileActivityModule.class)
     public interface NewBusinessProfileActivitySubcomponent extends AndroidInjector<NewBusinessProfileActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NewBusinessProfileActivity> {
         }
     }
