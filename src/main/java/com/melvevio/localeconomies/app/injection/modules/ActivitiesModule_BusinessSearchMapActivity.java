@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.search.map.BusinessSearchMapActivityModul
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,6 +26,7 @@ public abstract class ActivitiesModule_BusinessSearchMapActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(BusinessSearchMapActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(BusinessSearchMapActivitySubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class ActivitiesModule_BusinessSearchMapActivity {
      */
     @Subcomponent(modules = BusinessSearchMapActivityModule.class)
     public interface BusinessSearchMapActivitySubcomponent extends AndroidInjector<BusinessSearchMapActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BusinessSearchMapActivity> {
         }
     }
