@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.campaigns.view.CampaignsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivitiesModule_CampaignsActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(CampaignsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(CampaignsActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivitiesModule_CampaignsActivity {
      */
     @Subcomponent
     public interface CampaignsActivitySubcomponent extends AndroidInjector<CampaignsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CampaignsActivity> {
         }
     }
