@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.deeplink.DeepLinkActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivitiesModule_DeeplinkActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(DeepLinkActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(DeepLinkActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivitiesModule_DeeplinkActivity {
      */
     @Subcomponent
     public interface DeepLinkActivitySubcomponent extends AndroidInjector<DeepLinkActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DeepLinkActivity> {
         }
     }
