@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivitiesModule_GetMoreCoinsActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(GetMoreCoinsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(GetMoreCoinsActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivitiesModule_GetMoreCoinsActivity {
      */
     @Subcomponent
     public interface GetMoreCoinsActivitySubcomponent extends AndroidInjector<GetMoreCoinsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GetMoreCoinsActivity> {
         }
     }
