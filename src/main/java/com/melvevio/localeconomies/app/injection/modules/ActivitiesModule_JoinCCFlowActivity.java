@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.joinflow.JoinCCFlowActivityModule;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,6 +26,7 @@ public abstract class ActivitiesModule_JoinCCFlowActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(JoinCCFlowActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(JoinCCFlowActivitySubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class ActivitiesModule_JoinCCFlowActivity {
      */
     @Subcomponent(modules = JoinCCFlowActivityModule.class)
     public interface JoinCCFlowActivitySubcomponent extends AndroidInjector<JoinCCFlowActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<JoinCCFlowActivity> {
         }
     }
