@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.kyc.flowRapper.KYCFlowActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivitiesModule_KycFlowActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(KYCFlowActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(KYCFlowActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivitiesModule_KycFlowActivity {
      */
     @Subcomponent
     public interface KYCFlowActivitySubcomponent extends AndroidInjector<KYCFlowActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<KYCFlowActivity> {
         }
     }
