@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_CampaignClaimRewardDialog.CampaignClaimRewardDialogSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_CampaignClaimRewardDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(CampaignClaimRewardDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CampaignClaimRewardDialogSubcomponent.Builder builder);
 
   @Subcomponent
