@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.campaigns.view.CampaignsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_CampaignsFragment.CampaignsFragmentSubcomponent.class)
@@ -18,6 +19,7 @@ public abstract class FragmentsModule_CampaignsFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(CampaignsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CampaignsFragmentSubcomponent.Builder builder);
 
   /**
