@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.injection.scopes.ContainerFragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_ColuContainerFragment.ColuContainerFragmentSubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class FragmentsModule_ColuContainerFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(ColuContainerFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ColuContainerFragmentSubcomponent.Builder builder);
 
   /**
