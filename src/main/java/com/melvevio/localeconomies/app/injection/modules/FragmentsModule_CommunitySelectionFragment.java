@@ -9,6 +9,7 @@ import com.melvevio.localeconomies.app.injection.scopes.EmptyStateFragmentScope;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class FragmentsModule_CommunitySelectionFragment {
 
   @Binds
   @IntoMap
+  @ClassKey(CommunitySelectionFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CommunitySelectionFragmentSubcomponent.Builder builder);
 
   /**
