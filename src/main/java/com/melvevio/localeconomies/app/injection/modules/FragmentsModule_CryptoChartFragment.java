@@ -9,6 +9,7 @@ import com.melvevio.localeconomies.app.main.wallet.account.crypto.AccountCryptoF
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class FragmentsModule_CryptoChartFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(AccountCryptoFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AccountCryptoFragmentSubcomponent.Builder builder);
 
   /**
