@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_CurrencyChooserDialogV2 {
 
   @Binds
   @IntoMap
+  @ClassKey(CurrencyChooserDialogV2.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CurrencyChooserDialogV2Subcomponent.Builder builder);
 
   /**
