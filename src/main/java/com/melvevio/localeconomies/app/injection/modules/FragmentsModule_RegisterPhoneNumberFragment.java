@@ -20,6 +20,7 @@ public abstract class FragmentsModule_RegisterPhoneNumberFragment {
      * annotation, so it cannot hold scoped bindings.
      */
     @Subcomponent(modules = RegisterPhoneNumberFragmentModule.class) public interface RegisterPhoneNumberFragmentSubcomponent extends AndroidInjector<RegisterPhoneNumberFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RegisterPhoneNumberFragment> { }
     }
 
