@@ -18,6 +18,7 @@ import dagger.multibindings.IntoMap;
 public abstract class FragmentsModule_RegisterPhoneVerificationFragment {
     @RegisterPhoneVerificationFragmentScope @Subcomponent(modules = RegisterPhoneVerificationFragmentModule.class)
     public interface RegisterPhoneVerificationFragmentSubcomponent extends AndroidInjector<RegisterPhoneVerificationFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RegisterPhoneVerificationFragment> { }
     }
 
