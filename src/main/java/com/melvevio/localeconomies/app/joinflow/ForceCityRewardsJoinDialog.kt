@@ -1,5 +1,6 @@
 package com.melvevio.localeconomies.app.joinflow
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,7 +31,7 @@ class ForceCityRewardsJoinDialog : AlertDialogFragment(), View.OnClickListener {
 
         /**
          * Shared by all instances, so a second showAlertDialog call is ignored until the button
-         * click clears it.
+         * click or a cancel clears it.
          */
         private var isDisplayed = false
         private val DIALOG_TYPE = AlertDialogType.FORCE_CITY_REWARDS_JOIN_INTRODUCTION_DIALOG
@@ -81,6 +82,11 @@ class ForceCityRewardsJoinDialog : AlertDialogFragment(), View.OnClickListener {
                 AnalyticsEventItemName.HOME
             )
         )
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        isDisplayed = false
     }
 
     override fun onClick(view: View?) {
