@@ -19,6 +19,7 @@ import com.melvevio.localeconomies.app.deeplink.Route
 import com.melvevio.localeconomies.app.injection.qualifiers.AppContext
 import com.google.android.libraries.places.compat.Place
 import com.ixsafen.android.sdk.capture.IxsafenConfig
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -178,9 +179,16 @@ class KYCVerifyIdentityPresenter @Inject constructor(
         val addressLocale = Geocoder(context, Locale.getDefault())
         // Only the first geocoder match is requested. If there is no match, nothing changes and no
         // state is emitted.
-        val currentUserAddresses = addressLocale.getFromLocation(latLng.latitude, latLng.longitude, googlePlacesMaxResult)
-        val userAddress = currentUserAddresses.firstOrNull()
-        if (userAddress != null) {
+        Maybe.fromCallable<Address> {
+            addressLocale.getFromLocation(latLng.latitude, latLng.longitude, googlePlacesMaxResult)?.firstOrNull()
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    setUIState(getUiState().copy(KYCVerifyIdentityUiState.VerifyIdentityState.Error(KYCError.ADDRESS_NOT_FOUND)))
+                },
+                onSuccess = { userAddress ->
             val currentState = getUiState().copy()
             // The geocoder gives a two-letter country code. The form and the saved details hold
             // the three-letter code.
@@ -190,16 +198,17 @@ class KYCVerifyIdentityPresenter @Inject constructor(
             userDetails?.apply {
                 fullyDetailedStreet = place.name.toString()
                 shortenedStreetName = getOnlyStreetName(place, userAddress)
-                postalCode = userAddress.postalCode
+                postalCode = userAddress.postalCode ?: ""
                 country = threeDigitsCountryCode
             }
 
             currentState.state = KYCVerifyIdentityUiState.VerifyIdentityState.SelectedGooglePlace(
                 place.name.toString(),
-                userAddress.postalCode.toString(),
+                userAddress.postalCode ?: "",
                 threeDigitsCountryCode)
             setUIState(currentState)
-        }
+                }
+            )
     }
 
     private fun getOnlyStreetName(place: Place, userAddress: Address): String {

@@ -69,6 +69,9 @@ public class VerifyIdentityJobTest {
         assertEquals(PlaceAutocomplete.ACTION, places.getAction());
         shadowOf(flow).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra(PlaceAutocomplete.EXTRA_NAME, "1 High Street")
                 .putExtra(PlaceAutocomplete.EXTRA_LATITUDE, 52.2).putExtra(PlaceAutocomplete.EXTRA_LONGITUDE, 0.12));
+        // The geocoder runs off the main thread: its address arrives a moment later.
+        EditText postalCode = flow.findViewById(R.id.kycPostalCodeEditText);
+        until(flow, () -> postalCode.length() > 0);
         assertEquals("1 High Street", text(flow, R.id.kycStreetTextView));
         assertEquals("CB1 1AA", text(flow, R.id.kycPostalCodeEditText));
         assertEquals("GBR", text(flow, R.id.kycCountryEditText));
