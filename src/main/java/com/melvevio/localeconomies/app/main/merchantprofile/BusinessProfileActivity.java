@@ -287,7 +287,7 @@ public class BusinessProfileActivity
         // onMapClick.
         if (latLng != null) {
             final String defaultPrefixUrl = String.format(Locale.getDefault(), "geo:0,0?q=");
-            String latLngQuery = String.format(Locale.getDefault(), "%s@%f,%f",
+            String latLngQuery = String.format(Locale.US, "%s@%f,%f",
                     address, latLng.latitude, latLng.longitude);
             String encodedLatLngUrl = Uri.encode(latLngQuery, "UTF-8");
             String defaultUrl = defaultPrefixUrl + encodedLatLngUrl;
