@@ -205,7 +205,7 @@ class NewBusinessProfileActivity : MvpActivity<BusinessProfileAction, BusinessPr
             // A geo URI at 0,0 with a query makes the maps app search for the query text.
             val uri = String.format(Locale.getDefault(), "geo:0,0?q=")
 
-            val locationForTitle = String.format(Locale.getDefault(), "%s@%f,%f", merchantName, location.latitude, location.longitude)
+            val locationForTitle = String.format(Locale.US, "%s@%f,%f", merchantName, location.latitude, location.longitude)
 
             val geoUriString = uri + Uri.encode(locationForTitle, "UTF-8")
             val uriNavigation = Uri.parse(geoUriString)
