@@ -47,7 +47,7 @@ class AboutWidget(
             holder.merchantDistanceTextView.text = businessDistance
             holder.merchantDistanceTextView.gravity = Gravity.END
 
-            description?.let { holder.descriptionTextView.text = getRTLString(it) }
+            holder.descriptionTextView.text = description?.let { getRTLString(it) }
             isRTL = true
         } else {
             holder.merchantNameTextView.text = businessName
@@ -55,7 +55,7 @@ class AboutWidget(
             holder.merchantDistanceTextView.text = businessDistance
             holder.merchantDistanceTextView.gravity = Gravity.START
 
-            description?.let { holder.descriptionTextView.text = it }
+            holder.descriptionTextView.text = description
             setLTRAlignment(holder)
         }
 
