@@ -16,6 +16,7 @@ class ProfileInfoSettingsViewHolder(private var rootView: View, val imageLoading
         // no space.
         if (email != null) {
             rootView.findViewById<TextView>(R.id.emailTextView).text = email
+            rootView.findViewById<TextView>(R.id.emailTextView).visibility = View.VISIBLE
         } else {
             rootView.findViewById<TextView>(R.id.emailTextView).visibility = View.GONE
         }
