@@ -163,15 +163,17 @@ class RootSettingsPresenter @Inject constructor(
         val referralCampaign = campaignRepository.getFirstCampaignByType(Type.REFERRAL)
 
         // Without a referral campaign the plain invite-friends dialog is shown instead
-        if (referralCampaign == null || campaignRepository.getCampaigns().subscribe { campaigns ->
+        if (referralCampaign == null || campaignRepository.getCampaigns().subscribe({ campaigns ->
                 setPendingRoute(
                     Route.CampaignsRoute(
                         referralCampaign.id,
                         campaigns,
-                        rxLocationHelper.lastKnownLocation
+                        lastKnownLocation
                     )
                 )
-            } == null) {
+            }, {
+                setPendingDialogRoute(DialogRoute.TypedDialogRoute(DialogRoute.Type.INVITE_FRIENDS))
+            }) == null) {
             setPendingDialogRoute(DialogRoute.TypedDialogRoute(DialogRoute.Type.INVITE_FRIENDS))
         }
     }
