@@ -32,6 +32,7 @@ import com.melvevio.localeconomies.app.common.network.models.InboxPayloadType
 import com.melvevio.localeconomies.app.common.repository.campaign.CampaignRepository
 import com.melvevio.localeconomies.app.common.repository.inbox.InboxRepository
 import com.melvevio.localeconomies.app.common.utils.CampaignTextStylizer
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -149,8 +150,8 @@ class CampaignClaimRewardDialog : AlertDialogFragment() {
                                     .flatMapCompletable {
                                         // Acknowledges the first inbox message that is a
                                         // CLAIM_POPUP for this campaign's id.
-                                        val message = it.first { inboxMessage -> (inboxMessage.content as InboxCampaignPayloadContent).campaignId == campaign.id && inboxMessage.type == InboxPayloadType.CLAIM_POPUP }
-                                        inboxRepository.acknowledgeMessage(message.id)
+                                        val message = it.firstOrNull { inboxMessage -> inboxMessage.type == InboxPayloadType.CLAIM_POPUP && (inboxMessage.content as? InboxCampaignPayloadContent)?.campaignId == campaign.id }
+                                        if (message == null) Completable.complete() else inboxRepository.acknowledgeMessage(message.id)
                                     }
                                     .subscribeOn(Schedulers.io())
                                     .subscribeBy(onError = {})
