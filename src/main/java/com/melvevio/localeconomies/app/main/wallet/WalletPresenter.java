@@ -239,7 +239,7 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
             // Stops the feed load and disposes this presenter's own subscriptions.
             case ACTION_CANCEL_FEED_REFRESH:
                 mFeedManager.cancel();
-                RxUtil.safeDispose(mCompositeDisposable);
+                mCompositeDisposable.clear();
                 break;
             case ACTION_HANDLE_DEEPLINK:
                 processHandleDeepLink((WalletAction.HandleDeepLink) action);
@@ -312,7 +312,8 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
                         mCampaignRepository
                                 .getCampaigns()
                                 .subscribe(campaigns -> setPendingRoute(new Route.CampaignsRoute(campaign.getId(),
-                                        campaigns, mLatestFeedData.getCampaignsData().getUserLocation())));
+                                        campaigns, mLatestFeedData.getCampaignsData().getUserLocation())), error -> {
+                                });
                     }
 
                 }
@@ -364,7 +365,8 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
                     mCampaignRepository
                             .getCampaigns()
                             .subscribe(campaigns -> setPendingRoute(new Route.CampaignsRoute(referCampaign.getId(),
-                                    campaigns, mLatestFeedData.getCampaignsData().getUserLocation())));
+                                    campaigns, mLatestFeedData != null ? mLatestFeedData.getCampaignsData().getUserLocation() : null)),
+                                    error -> processSendInviteAction());
                 } else {
                     processSendInviteAction();
                 }
@@ -402,6 +404,7 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
                             currentProgress == campaign.getProgressData().getMaxProgress()) {
                         setUIState(new WalletUiState.CampaignClaimRewardUiState(campaign));
                     }
+                }, error -> {
                 }));
     }
 
@@ -941,7 +944,7 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("walletPresenter", e.getMessage());
+                        Log.e("walletPresenter", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -1012,7 +1015,7 @@ public class WalletPresenter extends BasePresenter<WalletAction, WalletUiState> 
         if (canDisplayServerNotifications()) {
             Disposable disposable = mNotificationRepository.getNotificationFlowable()
                     .take(1)
-                    .subscribe(this::handleNotificationLogic, exception -> Log.e(TAG, exception.getMessage()));
+                    .subscribe(this::handleNotificationLogic, exception -> Log.e(TAG, String.valueOf(exception.getMessage())));
             mCompositeDisposable.add(disposable);
         }
     }
