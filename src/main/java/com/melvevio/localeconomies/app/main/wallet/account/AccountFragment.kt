@@ -115,7 +115,7 @@ class AccountFragment :
 
         AccountFiatFragment.newInstance(AccountFiatFragment.generateBundle()).also {
             childFragmentManager.beginTransaction()
-                    .add(R.id.container, it, AccountFiatFragment::class.java.simpleName)
+                    .replace(R.id.container, it, AccountFiatFragment::class.java.simpleName)
                     .commit()
         }
     }
@@ -135,6 +135,7 @@ class AccountFragment :
         viewPager = rootView.findViewById(R.id.viewPager)
         // Page swipes update the selected tab, and onTabSelected moves the pager, so the two stay
         // in step.
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         // dagger.Lazy builds the adapter only when the tabs are first shown; later get() calls
         // return that same instance.
