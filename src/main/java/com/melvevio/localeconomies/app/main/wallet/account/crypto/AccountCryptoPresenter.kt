@@ -78,6 +78,7 @@ class AccountCryptoPresenter @Inject constructor(
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe { setUIState(uiState.copy(exchangeRateViewState = ExchangeRateViewState.Loading)) }
                                 .map { v -> Pair<CryptoInitialUIData, Money?>(initialUIData, v) }
+                                .onErrorReturn { Pair<CryptoInitialUIData, Money?>(initialUIData, null) }
                     }
                 }
                 .map {
