@@ -34,6 +34,9 @@ abstract class CryptoBalanceModel : EpoxyModelWithHolder<Holder>() {
     }
 
     override fun bind(holder: Holder) {
+        // The crypto balance text is written in every exchange rate state.
+        holder.cryptoBalanceTextView.text = viewsData?.cryptoBalance
+        holder.cryptoBalanceSymbolTextView.text = viewsData?.cryptoSymbol
         updateExchangeRateView(holder)
         updateActionButtonView(holder)
         // Epoxy reuses holders, so the listener is set again on every bind.
@@ -81,7 +84,7 @@ abstract class CryptoBalanceModel : EpoxyModelWithHolder<Holder>() {
             }
 
             is ExchangeRateViewState.Hidden -> {
-                holder.fiatValueViewSwitcher.visibility = View.VISIBLE
+                holder.fiatValueViewSwitcher.visibility = View.GONE
             }
         }
     }
@@ -92,10 +95,6 @@ abstract class CryptoBalanceModel : EpoxyModelWithHolder<Holder>() {
     ) {
         holder.fiatValueViewSwitcher.visibility = View.VISIBLE
         holder.fiatValueViewSwitcher.displayedChild = EXCHANGE_RATE_VIEW_CONTENT
-
-        // The crypto balance text is written only in the Content state.
-        holder.cryptoBalanceTextView.text = viewsData?.cryptoBalance
-        holder.cryptoBalanceSymbolTextView.text = viewsData?.cryptoSymbol
 
         val fiatBalance = state.fiatBalance
         val fiatSymbol = state.fiatSymbol
