@@ -196,6 +196,9 @@ open class FiatBalanceModel_ : FiatBalanceModel(), GeneratedModel<Holder>,
     if ((onClickListener == null) != (other.onClickListener == null)) {
       return false
     }
+    if (shouldShowTopup != other.shouldShowTopup) {
+      return false
+    }
     return true
   }
 
@@ -208,6 +211,7 @@ open class FiatBalanceModel_ : FiatBalanceModel(), GeneratedModel<Holder>,
     result = 31 * result + (if (onModelUnboundListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + balanceViewData.hashCode()
     result = 31 * result + (if (onClickListener != null) 1 else 0)
+    result = 31 * result + (if (shouldShowTopup) 1 else 0)
     return result
   }
 
