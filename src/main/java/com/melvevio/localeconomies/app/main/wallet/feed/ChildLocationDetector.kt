@@ -43,7 +43,7 @@ internal class ChildLocationDetector(
 
     private fun absoluteXStart(view: View) = view.x - view.paddingStart
 
-    private fun viewCenter(view: View) = absoluteXEnd(view) / 2 + absoluteXStart(view)
+    private fun viewCenter(view: View) = (absoluteXEnd(view) + absoluteXStart(view)) / 2
 
     fun xCenter(view: View): Float {
         return viewCenter(view)
