@@ -85,7 +85,7 @@ internal class ChildManager(private val maxElevation: Float, private val appLang
 
                 val snapXStartCoordinate = child.x - child.paddingStart
                 val snapXEndCoordinate = child.x + child.paddingEnd + child.width
-                val snapXCenter = snapXStartCoordinate + snapXEndCoordinate / 2
+                val snapXCenter = (snapXStartCoordinate + snapXEndCoordinate) / 2
                 val childWidth = child.width + child.paddingStart + child.paddingEnd
 
                 detector = ChildLocationDetector(
