@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.flexbox.FlexDirection
 import com.melvevio.localeconomies.R
 import com.melvevio.localeconomies.app.common.imageloader.ImageLoadingUtil
 import com.melvevio.localeconomies.app.common.network.models.Campaign
@@ -56,6 +57,7 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
             showMerchantLogo(holder, merchant)
         } else {
             holder.merchantLogoImage.visibility = View.INVISIBLE
+            holder.campaignSponsorLogo.visibility = View.VISIBLE
         }
 
         // Starts from an all-hidden badge so parts made visible by an earlier bind do not linger.
@@ -68,6 +70,11 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
 
         if (c.isLTR) {
             setAlignmentToLTR(holder)
+        } else {
+            holder.originalConstraintSet.applyTo(holder.cardContainerConstraintLayout)
+            holder.campaignTitle.gravity = holder.defaultTitleGravity
+            holder.campaignSubTitle.gravity = holder.defaultSubTitleGravity
+            holder.campaignProgressView.flexDirection = FlexDirection.ROW
         }
     }
 
@@ -281,6 +288,8 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
         lateinit var cashbackLabelOnBadgeView: TextView
         lateinit var giftImageOnBadgeView: ImageView
         var defaultTextColor = 0
+        var defaultTitleGravity = 0
+        var defaultSubTitleGravity = 0
         lateinit var originalConstraintSet: ConstraintSet
 
         override fun bindView(rootView: View) {
@@ -304,6 +313,8 @@ abstract class CampaignCard : EpoxyModelWithHolder<CampaignCard.CampaignsCardVie
             merchantLogoImage = rootView.findViewById<RoundedImageView>(R.id.merchantLogoImage)
             // Resolved once per holder and used wherever a campaign supplies no colour.
             defaultTextColor = ContextCompat.getColor(rootView.context, R.color.light_navy_56)
+            defaultTitleGravity = campaignTitle.gravity
+            defaultSubTitleGravity = campaignSubTitle.gravity
         }
     }
 }
