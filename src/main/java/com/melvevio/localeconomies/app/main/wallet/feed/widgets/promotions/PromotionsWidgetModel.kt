@@ -54,9 +54,13 @@ abstract class PromotionsWidgetModel : EpoxyModelWithHolder<PromotionsWidgetMode
         holder.run {
             val context = mPromotionsTitle.context
 
-            // When isValid is false, no visibility changes here, so the holder keeps whatever
-            // state it last showed.
-            if (promotionsData.isValid) {
+            // An empty list shows the empty state.
+            if (promotionsData.promotions.isEmpty()) {
+                mLoadingView.visibility = View.GONE
+                mEmptyStateView.visibility = View.VISIBLE
+                mRecyclerViewPager.visibility = View.GONE
+                mHeaderView.visibility = View.GONE
+            } else if (promotionsData.isValid) {
                 mLoadingView.visibility = View.GONE
                 mEmptyStateView.visibility = View.GONE
                 mRecyclerViewPager.visibility = View.VISIBLE
@@ -96,6 +100,8 @@ abstract class PromotionsWidgetModel : EpoxyModelWithHolder<PromotionsWidgetMode
                     }
                 }
             }
+            mScrollListener?.let { mRecyclerViewPager.removeOnScrollListener(it) }
+            mScrollListener = mOnScrollListener
             mRecyclerViewPager.addOnScrollListener(mOnScrollListener)
         }
     }
@@ -113,6 +119,8 @@ abstract class PromotionsWidgetModel : EpoxyModelWithHolder<PromotionsWidgetMode
         lateinit var mEmptyStateText: TextView
 
         lateinit var mHeaderView: View
+
+        var mScrollListener: RecyclerView.OnScrollListener? = null
 
         /**
          * Looks up every child view once per created holder; each bind then only changes their
