@@ -24,6 +24,7 @@ import com.melvevio.localeconomies.app.common.repository.crypto.CryptoRepository
 import com.melvevio.localeconomies.app.common.repository.crypto.model.ExchangeRate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -55,6 +56,8 @@ public class InviteFriendsDialog extends AlertDialogFragment
   private TextView                    mBonusAmountTV;
 
   private ProgressBar                 mProgressBar;
+
+  private Disposable                  mExchangeRateDisposable;
 
   public static void showAlertDialog(FragmentManager fm, String TAG, String alertDialogTitle)
   {
@@ -99,7 +102,7 @@ public class InviteFriendsDialog extends AlertDialogFragment
     // The rate request needs both currency ids. If either is missing, the dialog closes without a
     // request.
     if (cryptoId != null && fiatId != null) {
-      mCryptoRepository
+      mExchangeRateDisposable = mCryptoRepository
           .getExchangeRates(community.getDefaultFiatCurrencyId(), community.getDefaultCryptoCurrencyId(), ExchangeRate.Type.PRIVATE_REFERRAL)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -171,6 +174,16 @@ public class InviteFriendsDialog extends AlertDialogFragment
     // Views are bound here, so listeners and the rate request start with the view.
     initContent(content);
     return content;
+  }
+
+  @Override
+  public void onDestroyView()
+  {
+    if (mExchangeRateDisposable != null) {
+      mExchangeRateDisposable.dispose();
+      mExchangeRateDisposable = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
