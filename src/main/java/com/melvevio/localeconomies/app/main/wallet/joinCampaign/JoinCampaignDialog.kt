@@ -128,11 +128,11 @@ class JoinCampaignDialog : AlertDialogFragment() {
     private fun showCampaign() {
         campaign?.let { campaign ->
             disposables.add(campaignRepository.getCampaigns()
-                    .subscribe { it: List<Campaign> ->
+                    .subscribe({ it: List<Campaign> ->
                         // Opens the campaigns screen with the full list, focused on this
                         // campaign's id; the dialog stays open.
                         startActivity(CampaignsActivity.newIntent(requireActivity(), it as ArrayList<Campaign>, campaign.id))
-                    }
+                    }, { err -> EventTracker.track(NonFatalErrorEvent.create(err.message ?: "error")) })
             )
         }
     }
@@ -145,7 +145,7 @@ class JoinCampaignDialog : AlertDialogFragment() {
         // On error the button is restored and the error text shown, so the user can retry. On
         // success the initiator is told before the dialog closes.
         campaign?.let { campaign ->
-            campaignRepository.optInCampaign(campaign.id)
+            disposables.add(campaignRepository.optInCampaign(campaign.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -157,7 +157,7 @@ class JoinCampaignDialog : AlertDialogFragment() {
                                 getInitiator()?.onAlertDialogDismiss(DIALOG_TYPE, getDialogContent()?.extra)
                                 dismiss()
                             }
-                    )
+                    ))
         }
     }
 
@@ -385,7 +385,7 @@ class JoinCampaignDialog : AlertDialogFragment() {
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnError { err -> EventTracker.track(NonFatalErrorEvent.create(err.message ?: "error")) }
                     ?.doOnSubscribe { disposables.add(it) }
-                    ?.subscribe()
+                    ?.subscribeBy(onError = {})
             }
         }
     }
