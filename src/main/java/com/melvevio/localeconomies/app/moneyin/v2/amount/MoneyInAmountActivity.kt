@@ -203,10 +203,14 @@ class MoneyInAmountActivity :
 
         if (!state.hasBonus) {
             bonusContainer.setVisibility(View.GONE)
+        } else {
+            bonusContainer.setVisibility(View.VISIBLE)
         }
 
         if (TextUtils.isEmpty(amountReceived.getText())) {
             amountReceived.setVisibility(View.INVISIBLE)
+        } else {
+            amountReceived.setVisibility(View.VISIBLE)
         }
 
         if (state.loadingCreditCard) {
