@@ -130,6 +130,7 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
     }
 
     private fun onGetPaymentMethodsError(throwable: Throwable) {
+        setUIState(uiState.copy(loadingCreditCard = false))
         // A ColuException's own message is preferred; any other error shows the generic message.
         setPendingDialogRoute(DialogRoute.MoneyInErrorDialogRoute(
                 errorTitle = context.getString(R.string.error_money_in_title),
@@ -174,7 +175,8 @@ class MoneyInAmountPresenter @Inject constructor(private val currentUserState: C
                 newUIState.amountPayed = rawAmount.formatWith(0)
                 newUIState.minusEnabled = enableMinus(rawAmount)
                 newUIState.plusEnabled = enablePlus(rawAmount)
-                newUIState.amountReceived = calculateAmountReceived(rawAmount).formatWith(0)
+                val isCityRewardsOptedIn = (currentUserState.selectedCommunity?.features?.isAllowCityRewards ?: false) && currentUserState.didOptInForCityRewards()
+                newUIState.amountReceived = if (!isCityRewardsOptedIn) calculateAmountReceived(rawAmount).formatWith(0) else ""
                 setUIState(newUIState)
             }
 
