@@ -216,6 +216,7 @@ public class AddCreditCardActivity extends MvpActivity<AddCreditCardAction, AddC
         switch (dialogRoute.getType()) {
             case ADD_CREDIT_CARD_ERROR: {
                 String error = ((DialogRoute.AddCreditCardErrorDialogRoute) dialogRoute).getError();
+                setResult(RESULT_CANCELED);
 
                 if (TextUtils.isEmpty(error)) {
                     error = getString(R.string.zooz_general_error_message);
@@ -269,8 +270,8 @@ public class AddCreditCardActivity extends MvpActivity<AddCreditCardAction, AddC
     private void submitForm() {
         Map<AddCreditCardPresenter.CCFiledTag, String> params = getFieldValues();
 
-        // RESULT_OK is set before the presenter sees the submission. Any later finish() therefore
-        // reports OK to the caller, whatever the submission outcome.
+        // RESULT_OK is set before the presenter sees the submission. A reported error resets it to
+        // RESULT_CANCELED, so a later finish() does not report OK for a rejected card.
         setResult(RESULT_OK);
 
         processAction(new AddCreditCardAction.SubmitCardAction(AddCreditCardAction.Type.ACTION_SUBMIT_CARD,
