@@ -171,7 +171,7 @@ public class AddCreditCardPresenter extends BasePresenter<AddCreditCardAction, A
             case ACTION_SEAMLESS_VALUE_CHANGED:
                 AddCreditCardAction.SeamlessValueChanged seamlessAction = (AddCreditCardAction.SeamlessValueChanged) action;
                 // The comparison inside runs against the stored account value, not the UI state,
-                // and the switch state is updated whether or not the server call succeeds.
+                // and the switch state is updated at once, then reverted if the server call fails.
                 onSwitchClicked(seamlessAction.getIsOn());
                 setUIState(uiStateBuilder.isSeamlessPayIsOn(seamlessAction.getIsOn()).build());
                 break;
@@ -243,7 +243,9 @@ public class AddCreditCardPresenter extends BasePresenter<AddCreditCardAction, A
     }
 
     private void onUserDetailsUpdateError(Throwable error) {
-
+        // The switch goes back to the value the account still holds.
+        setUIState(ImmutableAddCreditCardUiState.builder().from(getUiState())
+                .isSeamlessPayIsOn(isSeamlessPayOn()).build());
     }
 
     private void createPaymentMethod(Map<CCFiledTag, String> fields){
