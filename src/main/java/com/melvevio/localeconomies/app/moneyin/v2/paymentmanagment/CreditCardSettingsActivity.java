@@ -45,6 +45,7 @@ public class CreditCardSettingsActivity extends MvpActivity<CreditCardSettingsAc
     private View mLoadingIndicator;
     private RecyclerView mCreditCardsRecyclerView;
     private CreditCardSettingsAdapter mCreditCardSettingsAdapter;
+    private String mRemovalCardToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,6 +156,7 @@ public class CreditCardSettingsActivity extends MvpActivity<CreditCardSettingsAc
                 doubleButtonDialogContent.setMessageText(getString(R.string.payment_settings_delete_error_body));
                 doubleButtonDialogContent.setPositiveBtnText(getString(R.string.payment_settings_delete_error_positive));
                 doubleButtonDialogContent.setNegativeBtnText(getString(R.string.payment_settings_delete_error_negative));
+                doubleButtonDialogContent.setExtra(mRemovalCardToken);
                 DoubleButtonDialog.showAlertDialog(getSupportFragmentManager(),
                         ERROR_PAYMENT_SETTINGS_DELETE,
                         "delete_error",
@@ -182,6 +184,7 @@ public class CreditCardSettingsActivity extends MvpActivity<CreditCardSettingsAc
         switch (type) {
             case ERROR_PAYMENT_SETTINGS_DELETE:
             case NOTICE_PAYMENT_SETTINGS_DELETE_CONFIRMATION:
+                mRemovalCardToken = (String) extra;
                 processAction(new CreditCardSettingsAction.RemovePaymentMethod(ACTION_REMOVE_PAYMENT_METHOD, (String) extra));
                 break;
             // Positive on the load error retries the fetch. Negative, handled below, closes the
