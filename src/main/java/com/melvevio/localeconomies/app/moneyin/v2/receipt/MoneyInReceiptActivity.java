@@ -425,6 +425,14 @@ public class MoneyInReceiptActivity extends MvpActivity<MoneyInReceiptAction, Mo
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProgressBarAnimator != null) {
+            mProgressBarAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void showErrorDialog(String errorBody, String errorTitle) {
         // A null or empty body falls back to the default message. The title falls back only on
         // null, so an empty title is shown empty.
