@@ -104,7 +104,7 @@ public class EmailPresenter extends BasePresenter<EmailAction, EmailUiState> {
                                 onLoginFailure(mContext.getString(R.string.local_economies_loading_error_message));
                                 return;
                             case ACTION_USER_SUBMIT_DATA_REGISTER:
-                                onIsEmailRegisteredFailure("Problem parsing your password");
+                                processAction(new NetworkIsRegisteredFailureAction("Problem parsing your password"));
                                 return;
                         }
                     }
