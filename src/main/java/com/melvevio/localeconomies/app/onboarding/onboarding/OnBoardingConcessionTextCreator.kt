@@ -51,7 +51,8 @@ class OnBoardingConcessionTextCreator(
         val linkColorSpan = ForegroundColorSpan(linkColor)
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at a range's edges out of the span.
         spannableString.setSpan(linkColorSpan, termsOfUseStartIndex, termsOfUseEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // a span instance can only cover one range, so the second range needs its own
+        // a span instance can only cover one range, so each further range needs its own
+        spannableString.setSpan(ForegroundColorSpan(linkColor), cookiesPolicyStartIndex, cookiesPolicyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(linkColor), privacyPolicyStartIndex, privacyPolicyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Click spans are separate from color spans and cover the same ranges.
