@@ -122,27 +122,26 @@ class AutoJoinPresenter @Inject constructor(
                 .compose(MainThreadTransformer())
                 .flatMap {
                     val communities = it?.data
-                    // A null response body or empty list emits nothing, so findClosestCommunity
+                    // A null response body or empty list emits an error, so findClosestCommunity
                     // never sees an empty list.
                     if (communities?.isNotEmpty() == true) {
                         Observable.just(findClosestCommunity(currentLocation, communities))
                     } else {
                         // No Communities found in the response data
-                        Observable.empty()
+                        Observable.error<Community>(Throwable("No communities found"))
                     }
                 }
-                .onErrorReturn { null }
     }
 
     private fun getJoinCommunityObservable(communityId: String): Observable<Community> {
         return communitiesRxService.joinCommunity(communityId)
                 .compose(MainThreadTransformer())
                 .flatMap {
-                    // A reply without data completes without emitting, so no join happens.
+                    // A reply without data emits an error, so no join happens.
                     if (it?.data != null) {
                         Observable.just(it.data)
                     } else {
-                        Observable.empty()
+                        Observable.error<Community>(Throwable("No joined community data"))
                     }
                 }
     }
