@@ -101,6 +101,13 @@ class SocialRegisterFragment : MvpFragment<SocialRegisterAction, SocialRegUiStat
         }
     }
 
+    override fun onDestroyView() {
+        if (::countryChooserDialog.isInitialized && countryChooserDialog.isShowing) {
+            countryChooserDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View) {
         // Views are matched by id rather than by reference.
         if (view.id == countrySelectorView.id) {
@@ -251,7 +258,7 @@ class SocialRegisterFragment : MvpFragment<SocialRegisterAction, SocialRegUiStat
         val firstName = firstNameTextView.text.toString()
         val lastName = lastNameTextView.text.toString()
         val token = registerPhoneNumberResponseSM?.token
-        val email = emailView.text.toString()
+        val email = emailView.getTrimmedText().toString()
         val args = arguments
         val bundle = RegisterPhoneVerificationFragment.generateBundle(firstName, lastName, fixedPhoneNumber, password, avatarUrl, token, email, args?.getParcelable<SocialInfo>(ARGS_KEY_SOCIAL_INFO), null)
         navigateTo(PendingFragmentEntry(ColuContainerFragment.FragmentType.PHONE_VERIFICATION, bundle), false)
