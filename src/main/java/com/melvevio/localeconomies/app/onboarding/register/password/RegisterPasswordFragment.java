@@ -196,7 +196,9 @@ public class RegisterPasswordFragment extends MvpFragment<PasswordAction, Passwo
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        submitData();
+        if (mNextBtn.isEnabled()) {
+            submitData();
+        }
         return false;
     }
 }
