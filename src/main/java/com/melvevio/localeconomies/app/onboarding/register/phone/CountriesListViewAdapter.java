@@ -80,8 +80,7 @@ public class CountriesListViewAdapter extends BaseAdapter {
         if (resID > 0) {
           holder.countryFlag.setImageResource(resID);
         } else {
-          entries.remove(position);
-          notifyDataSetChanged();
+          holder.countryFlag.setImageDrawable(null);
         }
       }
     }
