@@ -33,7 +33,7 @@ public class PhoneNumberValidator implements ValidatedField.FieldValidator {
         if (!TextUtils.isEmpty(alphaCode) && inputText.length() > VALID_PHONE_NUMBER_INPUT_LENGTH) {
             try {
                 // Region codes are upper-cased before parsing, e.g. "us" becomes "US".
-                String upperAlphaCode = alphaCode.toUpperCase();
+                String upperAlphaCode = alphaCode.toUpperCase(Locale.ROOT);
                 PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                 Phonenumber.PhoneNumber phoneNumberOb = phoneNumberUtil.parse(inputText.toString(), upperAlphaCode);
                 // Parsing succeeds for many numbers that are still not valid numbers for the
@@ -53,14 +53,13 @@ public class PhoneNumberValidator implements ValidatedField.FieldValidator {
      */
     public String formatPhoneNumberToE164(String input) {
         if (!TextUtils.isEmpty(alphaCode)) {
-            String upperAlphaCode = alphaCode.toUpperCase();
+            String upperAlphaCode = alphaCode.toUpperCase(Locale.ROOT);
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             try {
                 Phonenumber.PhoneNumber phoneNumberOb = phoneNumberUtil.parse(input, upperAlphaCode);
                 // E.164 form is "+", then the country code, then the national number. For example,
                 // 1 and 2025550123 give "+12025550123".
-                return String.format(Locale.getDefault(), "+%1$s%2$s",
-                        phoneNumberOb.getCountryCode(), phoneNumberOb.getNationalNumber());
+                return phoneNumberUtil.format(phoneNumberOb, PhoneNumberUtil.PhoneNumberFormat.E164);
             } catch (NumberParseException e) {
                 Log.e(TAG, "formatPhoneNumberToE164: " + e.getMessage());
                 return null;
