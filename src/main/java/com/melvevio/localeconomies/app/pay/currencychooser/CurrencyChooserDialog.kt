@@ -93,7 +93,7 @@ class CurrencyChooserDialog : AlertDialogFragment() {
     override fun onClick(v: View) {
         val content = getDialogContent() as CurrencyChooserDialogContent?
         when (v.id) {
-            R.id.button_info_negative -> {
+            R.id.button_info_negative, R.id.currency_chooser_crypto_btn -> {
                 EventTracker.track(AnalyticsEventFactory.newClickEvent(
                     AnalyticsEventItemType.BUTTON,
                     AnalyticsEventItemName.COMMUNITY_CRYPTO_CURRENCY,
@@ -105,7 +105,7 @@ class CurrencyChooserDialog : AlertDialogFragment() {
                     content?.cryptoMoney?.currency?.id
                 )
             }
-            R.id.button_info_retry_confirmation -> {
+            R.id.button_info_retry_confirmation, R.id.currency_chooser_fiat_btn -> {
                 initiator?.onAlertDialogPositiveClick(
                     DIALOG_TYPE,
                     content?.fiatMoney?.currency?.id
