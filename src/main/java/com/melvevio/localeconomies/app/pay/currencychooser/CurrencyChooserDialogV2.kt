@@ -123,7 +123,7 @@ class CurrencyChooserDialogV2() : AlertDialogFragment() {
             setSpan(colorSecondaryMediumSpan, 0, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
 
-        return TextUtils.concat(stringBuilder, " ", cryptoAmountStringSpannable)
+        return TextUtils.concat(stringPrefixSpannable, " ", cryptoAmountStringSpannable)
     }
 
     override fun onClick(v: View) {
