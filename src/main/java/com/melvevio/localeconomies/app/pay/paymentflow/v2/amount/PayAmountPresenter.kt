@@ -49,11 +49,6 @@ class PayAmountPresenter @Inject constructor(
     private val kycDataManager: KycDataManager
 ) : BasePresenter<PayAmountAction, PayAmountUiState>() {
 
-  init {
-    generateInitialUiState()
-    fetchPaymentData()
-  }
-
   override fun generateInitialUiState() {
 
     val paymentTransactionData = interactor.paymentTransactionData
@@ -304,9 +299,9 @@ class PayAmountPresenter @Inject constructor(
         ServerTransactionModel.Context.REFUND -> {
           val parentId = it.parentId
           if (parentId != null && it.direction == Transaction.Direction.TO_ME) {
-            // Keyed by parent id, so only one refund per parent is kept; a later refund in the
-            // list replaces an earlier one for the same parent.
-            calculatedRefunds[parentId] = it.value
+            // Keyed by parent id; refunds for the same parent are summed.
+            calculatedRefunds[parentId] =
+                (calculatedRefunds[parentId] ?: Money.zero(interactor.selectedCurrency)) + it.value
           }
         }
           else -> {}
@@ -324,6 +319,11 @@ class PayAmountPresenter @Inject constructor(
       }
     }
     calculatedTotal
+  }
+
+  init {
+    generateInitialUiState()
+    fetchPaymentData()
   }
 
   private fun checkAmountState(amountToPayMoney: Money): PayAmountUiState.AmountState =
