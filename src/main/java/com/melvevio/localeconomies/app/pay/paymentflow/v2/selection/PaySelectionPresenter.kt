@@ -45,7 +45,7 @@ class PaySelectionPresenter @Inject constructor(
     private val cashbackInfo = if (
         didJoinCityRewards() &&
         !isP2PTransfer() &&
-        (paymentTransactionData.cashback?.compareTo(BigDecimal.ZERO) !=
+        ((paymentTransactionData.cashback?.compareTo(BigDecimal.ZERO) ?: 0) !=
         0)
     ) {
         CashbackInfo(cashbackValueString, cityRewardsCurrencyName)
