@@ -117,6 +117,7 @@ class CityCoinsPaymentControllerImpl(
 
     override fun setExpandedLayout(withAnimation: Boolean, expansionFinishEvent: (() -> Unit)?) {
         if (currentConstraintSet != expandedConstraintSet) {
+            if (withAnimation) {
             transition.addListener(object: TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     expansionFinishEvent?.invoke()
@@ -125,9 +126,11 @@ class CityCoinsPaymentControllerImpl(
             })
             // This has to come before applyTo so the constraint change is captured and animated.
             TransitionManager.beginDelayedTransition(enclosingLayout, transition)
+            }
 
             expandedConstraintSet.applyTo(enclosingLayout)
             currentConstraintSet = expandedConstraintSet
+            if (!withAnimation) expansionFinishEvent?.invoke()
         } else {
             expansionFinishEvent?.invoke()
         }
@@ -135,6 +138,7 @@ class CityCoinsPaymentControllerImpl(
 
     override fun setCollapsedLayout(withAnimation: Boolean, collapseFinishEvent: (() -> Unit)?) {
         if (currentConstraintSet != collapsedConstraintSet) {
+            if (withAnimation) {
             transition.addListener(object: TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     collapseFinishEvent?.invoke()
@@ -143,9 +147,11 @@ class CityCoinsPaymentControllerImpl(
             })
 
             TransitionManager.beginDelayedTransition(enclosingLayout, transition)
+            }
 
             collapsedConstraintSet.applyTo(enclosingLayout)
             currentConstraintSet = collapsedConstraintSet
+            if (!withAnimation) collapseFinishEvent?.invoke()
         } else {
             collapseFinishEvent?.invoke()
         }
