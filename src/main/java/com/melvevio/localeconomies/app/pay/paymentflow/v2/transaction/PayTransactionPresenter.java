@@ -325,13 +325,13 @@ public class PayTransactionPresenter extends BasePresenter<PayTransactionAction,
     // The failure event is sent before the refresh. Once the refresh completes, the screen ends in
     // the error state.
     sendFailedMoneySentAnalyticsEvent(message);
-    refreshBalance(true, null, null);
+    refreshBalance(true, message, null);
   }
 
   @Override
   public void onPaymentFailure(String message) {
     // Unlike a top-up failure, this path sends no failed-payment event.
-    refreshBalance(true, null, null);
+    refreshBalance(true, message, null);
   }
 
   @Override
