@@ -186,6 +186,7 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
                 // unset.
                 if(amountState.percentage == 0){
                     cashbackTextView.text = ""
+                    spannableCashbackString = null
                 }
                 else{
                     updateCashbackTextView(amountState.percentage, amountState.communityName)
@@ -200,8 +201,8 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
             else -> {}
         }
         //Display loader according to state (only if current loader state isn't already pending)
-        if (newState.showLoadingIndicator && !isInLoadingState) {
-            showLoadingIndicator()
+        if (newState.showLoadingIndicator) {
+            if (!isInLoadingState) showLoadingIndicator()
             isInLoadingState = true
         } else {
             dismissLoadingIndicator()
@@ -396,8 +397,8 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
             }
         }
         amountMoneyTextView.setText(createMoneyObject(amountToPayText))
-        // The presenter gets both the raw text and the parsed Money. Only typed keys, and not
-        // delete or clear, send this action.
+        // The presenter gets both the raw text and the parsed Money. Typed keys, delete and
+        // clear all send this action.
         processAction(PayAmountAction.ACTION_ON_AMOUNT_CHANGED(amountToPayText, createMoneyObject(amountToPayText)))
     }
 
@@ -419,10 +420,13 @@ class PayAmountFragment: MvpKeyboardLessFragment<PayAmountAction, PayAmountUiSta
             amountToPayText.lastIndex)
         if (amountToPayText.isEmpty()) amountToPayText = zeroAmountPlaceHolder
         amountMoneyTextView.setText(createMoneyObject(amountToPayText))
+        processAction(PayAmountAction.ACTION_ON_AMOUNT_CHANGED(amountToPayText, createMoneyObject(amountToPayText)))
     }
 
     override fun onKeyPadClear(keyPadView: KeyPadView) {
+        amountToPayText = zeroAmountPlaceHolder
         amountMoneyTextView.setText(Money.zero(currentState.currency))
+        processAction(PayAmountAction.ACTION_ON_AMOUNT_CHANGED(amountToPayText, createMoneyObject(amountToPayText)))
     }
 
     /**
