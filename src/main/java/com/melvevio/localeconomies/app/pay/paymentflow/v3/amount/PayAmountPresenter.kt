@@ -121,7 +121,7 @@ class PayAmountPresenter @Inject constructor(
                 .getBusinessProfileData(payeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data ->
+                .subscribe({ data ->
                     val business = data.business
                     val currentCampaigns = data.currentCampaigns
                     // CASHBACK is set only when business, campaigns and a percentage are all
@@ -134,7 +134,9 @@ class PayAmountPresenter @Inject constructor(
                             setUIState(uiState)
                         }
                     }
-                }
+                }, {
+                    // Without profile data no cashback state is set.
+                })
 
         addToDisposeBag(disposable)
     }
@@ -273,7 +275,8 @@ class PayAmountPresenter @Inject constructor(
                     // A refund counts only when it comes back to this user and names the payment
                     // it reverses.
                     if (it.parentId != null && it.direction == Transaction.Direction.TO_ME) {
-                        refundsMap[it.parentId!!] = it.value
+                        val parentId = it.parentId!!
+                        refundsMap[parentId] = refundsMap[parentId]?.let { prev -> prev + it.value } ?: it.value
                     }
                 }
                 else -> {
