@@ -353,17 +353,18 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
                 // business check, and only campaigns that pass are added to the shared list.
                 addToDisposeBag(Observable.range(0, campaigns.size)
                     .delay(100, TimeUnit.MILLISECONDS)
-                    .map { i ->
-                        addToDisposeBag(isBusinessIncludedInCampaign(campaigns[i]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    .concatMap { i ->
+                        isBusinessIncludedInCampaign(campaigns[i]).take(1).onErrorReturnItem(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
                             if (it) {
                                 this.createViewModel(campaigns[i])?.let { campaignViewModel ->
                                     campaignViewModels.add(campaignViewModel)
                                 }
                             }
-                        }, {}))
+                        }
                     }
                     .observeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
+                    .ignoreElements()
                     .subscribe({
                         campaignViewModelsCreationObserver.onNext(campaignViewModels)
                     }, {
@@ -413,7 +414,7 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
 
                     CampaignType.VERTICALCASHBACK, CampaignType.CASHBACK, CampaignType.MERCHANT -> {
                         val cashbackText =
-                            ColoredText(campaign.rewardLogic?.step?.rewardAmount.toString(), text.color)
+                            ColoredText(campaign.rewardLogic?.step?.rewardAmount?.toString() ?: "", text.color)
                         CashbackCampaignViewModel(
                             campaignId,
                             text,
@@ -504,9 +505,9 @@ class PayTransactionPresenter @Inject constructor(val currentUserState: CurrentU
             }
             is PayTransactionAction.RefreshBalanceCompleted -> {
                 val amount = paymentTransactionData.totalAmount.toString()
-                // A non-null message marks the payment as failed; otherwise the receipt view and
+                // A missing receipt marks the payment as failed; otherwise the receipt view and
                 // success events are tracked.
-                val networkError = if (action.errorMessage != null) action.errorMessage else null
+                val networkError = if (receiptViewModel == null) action.errorMessage ?: context.getString(R.string.general_error) else null
                 if (networkError != null) {
                     EventTracker.track(
                         BusinessEventFactory.createFailedPaymentEvent(
