@@ -1,5 +1,6 @@
 package com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.widgets
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
             // The card starts hidden, transparent and shifted down by 150px so the animation below
             // can reveal it.
             holder.mainLayout.alpha = 0f
-            holder.mainLayout.y = holder.mainLayout.y + 150
+            holder.mainLayout.translationY = 150f
 
             holder.mainLayout.setOnClickListener {
                 clickListener?.invoke(data)
@@ -57,6 +58,7 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
                 holder.backgroundImageView
             )
             holder.titleTextView.text = data.text.text
+            holder.titleTextView.setTextColor(holder.defaultTitleTextColors)
             data.text.getHexColor()?.let { holder.titleTextView.setTextColor(it) }
             // The reward value gets a percent sign, so "5" is shown as "5%".
             holder.rewardTextView.text = data.cashbackText.text + "%"
@@ -65,6 +67,10 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
             // XML are used.
             if (data.isLTR) {
                 setLTR(holder)
+            } else {
+                holder.mainOriginalConstraintSet.applyTo(holder.layout)
+                holder.rewardViewOriginalConstraintSet.applyTo(holder.rewardLayout)
+                holder.rewardLayout.background = holder.rewardOriginalBackground
             }
 
             // The card fades in and slides over 600 ms, after animationDelay (0 when unset).
@@ -75,7 +81,7 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
                     holder.mainLayout.visibility = View.VISIBLE
                 }
                 .target(holder.mainLayout)
-                .translationY(holder.mainLayout.height.toFloat())
+                .translationY(0f)
                 .alpha(1f)
                 .setStartDelay(animationDelay ?: 0L)
                 .setDuration(600)
@@ -161,9 +167,11 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
 
         lateinit var backgroundImageView: ImageView
         lateinit var titleTextView: TextView
+        lateinit var defaultTitleTextColors: ColorStateList
 
         lateinit var rewardLayout: ConstraintLayout
         lateinit var rewardViewOriginalConstraintSet: ConstraintSet
+        var rewardOriginalBackground: Drawable? = null
         lateinit var rewardTextView: TextView
         lateinit var rewardGiftImageView: ImageView
 
@@ -178,9 +186,11 @@ abstract class CashbackCampaignWidget : EpoxyModelWithHolder<CashbackCampaignWid
             mainOriginalConstraintSet.clone(layout)
             backgroundImageView = itemView.findViewById(R.id.transaction_cashback_campaign_background)
             titleTextView = itemView.findViewById(R.id.transaction_cashback_campaign_text)
+            defaultTitleTextColors = titleTextView.textColors
             rewardLayout = itemView.findViewById(R.id.transaction_cashback_campaign_reward)
             rewardViewOriginalConstraintSet = ConstraintSet()
             rewardViewOriginalConstraintSet.clone(rewardLayout)
+            rewardOriginalBackground = rewardLayout.background
             rewardTextView = itemView.findViewById(R.id.transaction_cashback_campaign_reward_text)
             rewardGiftImageView = itemView.findViewById(R.id.transaction_cashback_campaign_reward_image)
             campaignTextGuideLine = itemView.findViewById(R.id.transaction_cashback_campaign_reward_guide_line)
