@@ -42,7 +42,7 @@ abstract class ReceiptWidget : EpoxyModelWithHolder<ReceiptWidget.ReceiptWidgetH
                 layout.alpha = 0F
                 // Captured before the 100px offset, so the animation returns the view to its
                 // laid-out position.
-                val finalYPosition = layout.y
+                val finalYPosition = layout.translationY
 
                 // Start slightly lower and slide up into place while fading in
                 layout.y += 100f
