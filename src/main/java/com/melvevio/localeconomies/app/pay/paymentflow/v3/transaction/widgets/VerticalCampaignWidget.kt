@@ -1,5 +1,6 @@
 package com.melvevio.localeconomies.app.pay.paymentflow.v3.transaction.widgets
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -39,7 +40,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
         campaignViewModel?.let { campaignViewModel ->
             holder.mainLayout.visibility = View.INVISIBLE
             holder.mainLayout.alpha = 0f
-            holder.mainLayout.y = (holder.mainLayout.y + 150)
+            holder.mainLayout.translationY = 150f
 
             holder.mainLayout.setOnClickListener {
                 clickListener?.invoke(campaignViewModel)
@@ -51,7 +52,8 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
                 holder.backgroundImageView
             )
             holder.titleTextView.text = campaignViewModel.text.text
-            // Text color is set only when hexColor is non-null.
+            // Text color starts from the default and is overridden when hexColor is non-null.
+            holder.titleTextView.setTextColor(holder.defaultTitleTextColors)
             campaignViewModel.text.getHexColor()?.let {
                 holder.titleTextView.setTextColor(it)
             }
@@ -62,6 +64,8 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
 
             if (campaignViewModel.isLTR) {
                 setLTR(holder)
+            } else {
+                holder.originalConstraintSet.applyTo(holder.layout)
             }
 
             AdditiveAnimator()
@@ -71,7 +75,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
                     }
                 )
                 .target(holder.mainLayout)
-                .translationY(holder.mainLayout.height.toFloat())
+                .translationY(0f)
                 .alpha(1f)
                 .setStartDelay(animationDelay ?: 0L)
                 .setDuration(600)
@@ -101,6 +105,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
         lateinit var originalConstraintSet: ConstraintSet
         lateinit var backgroundImageView: ImageView
         lateinit var titleTextView: TextView
+        lateinit var defaultTitleTextColors: ColorStateList
         lateinit var punchCardView: CampaignProgressPunchView
 
         override fun bindView(itemView: View) {
@@ -111,6 +116,7 @@ abstract class VerticalCampaignWidget : EpoxyModelWithHolder<VerticalCampaignWid
             originalConstraintSet = ConstraintSet().apply { clone(layout) }
             backgroundImageView = itemView.findViewById(R.id.transaction_vertical_campaign_background)
             titleTextView = itemView.findViewById(R.id.transaction_vertical_campaign_text)
+            defaultTitleTextColors = titleTextView.textColors
             punchCardView = itemView.findViewById(R.id.transaction_vertical_campaign_punch_card)
         }
     }
