@@ -80,7 +80,7 @@ public class SearchLocalsPresenter extends BasePresenter<SearchLocalsAction, Sea
                     if (mQuery.equals(s))
                         performSearch(s);
                 }, e ->
-                        Log.e(TAG, e.getMessage()));
+                        Log.e(TAG, String.valueOf(e.getMessage())));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SearchLocalsPresenter extends BasePresenter<SearchLocalsAction, Sea
                     return;
 
                 // Cancellation caused by a newer query or by disabling is not treated as an error.
-                if (t == null || !t.getMessage().equals("Canceled")) {
+                if (t == null || !"Canceled".equals(t.getMessage())) {
                     showError();
                 }
             }
