@@ -120,13 +120,13 @@ public class SearchBusinessPresenter extends BasePresenter<SearchBusinessAction,
                     mLastKnownLocation.getLongitude())
                     .compose(new MainThreadTransformer<>())
                     .subscribe(this::handleSearchResults,
-                            e -> Log.e(TAG, e.getMessage())));
+                            e -> Log.e(TAG, String.valueOf(e.getMessage()), e)));
         } else {
             mCompositeDisposable.add(mBusinessesDataBase.getBusinessesByName(mCommunityId, mQuery, "",
                     false)
                     .compose(new MainThreadTransformer<>())
                     .subscribe(this::handleSearchResults,
-                            e -> Log.e(TAG, e.getMessage())));
+                            e -> Log.e(TAG, String.valueOf(e.getMessage()), e)));
         }
     }
 
