@@ -129,7 +129,9 @@ public class BusinessSearchPresenter extends BasePresenter<BusinessSearchAction,
                     EventTracker.track(event);
                 }
 
-                mBusinessSearchCategory = searchAction.getCategory();
+                if (searchAction.getCategory() != null) {
+                    mBusinessSearchCategory = searchAction.getCategory();
+                }
                 // The loading state goes out before the query starts; results arrive at least 500
                 // ms later.
                 showLoading();
@@ -169,6 +171,8 @@ public class BusinessSearchPresenter extends BasePresenter<BusinessSearchAction,
                 break;
             case ACTION_SORT_RESULTS_GENERIC:
                 BusinessSearchAction.SortResultsGeneric sortAction = (BusinessSearchAction.SortResultsGeneric) action;
+                // Drops any pending delayed result so an older sort cannot overwrite this one.
+                mCompositeDisposable.clear();
 
                 // The sort field changes inside filterAndSortBusinesses. For DISTANCE it changes
                 // only once a location arrives, so the click event below may still report the
@@ -279,7 +283,7 @@ public class BusinessSearchPresenter extends BasePresenter<BusinessSearchAction,
         mCompositeDisposable.add(observable
                 .delay(500, TimeUnit.MILLISECONDS)
                 .compose(new MainThreadTransformer<>())
-                .subscribe(this::handleSearchResults, e -> Log.e(TAG, e.getMessage())));
+                .subscribe(this::handleSearchResults, e -> Log.e(TAG, String.valueOf(e.getMessage()), e)));
     }
 
     private void handleSearchResults(BusinessesSearchResults results) {
