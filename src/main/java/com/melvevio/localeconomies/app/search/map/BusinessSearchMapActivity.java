@@ -262,6 +262,7 @@ public class BusinessSearchMapActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         // Detached so the pager cannot send page actions after the screen is destroyed.
         mMapRecyclerViewPager.removeOnScrollListener(mOnScrollListener);
         mOnScrollListener = null;
@@ -400,6 +401,7 @@ public class BusinessSearchMapActivity extends
             mBusinessesPagerLocation = new HashMap<>();
             Business business;
             mGoogleMap.clear();
+            mFocusedMarker = null;
 
             for (int i = 0; i < businesses.size(); i++) {
                 business = businesses.get(i);
@@ -460,7 +462,7 @@ public class BusinessSearchMapActivity extends
             newMarker.setTag(accountId);
             mMarkersMap.put(accountId, newMarker);
 
-            if (mFocusedMarker != null) {
+            if (mFocusedMarker != null && mFocusedMarker != currentMarker) {
                 String markerTag = (String) mFocusedMarker.getTag();
 
                 final MarkerOptions oldMarkerOptions = new MarkerOptions()
