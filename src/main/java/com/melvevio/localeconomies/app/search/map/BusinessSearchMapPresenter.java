@@ -48,6 +48,7 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
     private final LatLng mUserLatLng;
     private final BusinessesDataBase mBusinessesDataBase;
     private final RxLocationHelper mRxLocationHelper;
+    private LatLng mLocationUpdateLatLng;
     private String mCampaignId;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private List<Business> mBusinesses;
@@ -78,17 +79,18 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
 
     /**
      * Picks the query by sorting mode, then nudges overlapping pins and passes the list to the
-     * view on the main thread. It reads the injected position, not the position carried by later
-     * location updates.
+     * view on the main thread. It reads the latest position carried by location updates and falls
+     * back to the injected position.
      */
     private void filterAndSortBusinesses() {
+        LatLng userLatLng = mLocationUpdateLatLng != null ? mLocationUpdateLatLng : mUserLatLng;
         Location userCurrentLocation = null;
-        if (mUserLatLng != null) {
-            // This Location carries only the injected coordinates. It stays null when no position
-            // was injected.
+        if (userLatLng != null) {
+            // This Location carries the chosen coordinates. It stays null when no position is
+            // known.
             userCurrentLocation = new Location("");
-            userCurrentLocation.setLatitude(mUserLatLng.latitude);
-            userCurrentLocation.setLongitude(mUserLatLng.longitude);
+            userCurrentLocation.setLatitude(userLatLng.latitude);
+            userCurrentLocation.setLongitude(userLatLng.longitude);
         }
         Observable<BusinessesSearchResults> businessesSearchResultsObservable;
         switch (mSorting) {
@@ -103,8 +105,8 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
             case DISTANCE:
                 // Without a position, distance sorting falls back to the same name query as the
                 // default case.
-                if (mUserLatLng != null) {
-                    businessesSearchResultsObservable = mBusinessesDataBase.getBusinessesByDistance(mCommunityId, mQuery, mCategory, mUserLatLng.latitude, mUserLatLng.longitude)
+                if (userLatLng != null) {
+                    businessesSearchResultsObservable = mBusinessesDataBase.getBusinessesByDistance(mCommunityId, mQuery, mCategory, userLatLng.latitude, userLatLng.longitude)
                             .compose(new MainThreadTransformer<>())
                             .map(BusinessesSearchResults::new);
                 } else {
@@ -140,7 +142,7 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
                 })
                 .compose(new MainThreadTransformer<>())
                 .subscribe(businessesSearchResults -> handleSearchResults(businessesSearchResults),
-                        e -> Log.e(TAG, e.getMessage())));
+                        e -> Log.e(TAG, String.valueOf(e.getMessage()), e)));
     }
 
     // the businesses with the same location get stuck under one marker
@@ -243,8 +245,9 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
             case ACTION_USER_LOCATION_UPDATE:
                 // The search finishes later, so the user position state below is shown before the
                 // results.
-                filterAndSortBusinesses();
                 BusinessSearchMapAction.UserLocationUpdate userLocationUpdate = (BusinessSearchMapAction.UserLocationUpdate) action;
+                mLocationUpdateLatLng = userLocationUpdate.getUserLatLng();
+                filterAndSortBusinesses();
                 displayState(getUiState().newBuilder(BusinessSearchMapUiState.Type.STATE)
                         .withMapUpdate(BusinessSearchMapUiState.MapUpdate.USER_LOCATION)
                         .withUserLatLng(userLocationUpdate.getUserLatLng())
@@ -279,7 +282,7 @@ public class BusinessSearchMapPresenter extends BasePresenter<BusinessSearchMapA
                         latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     }
                     processAction(new BusinessSearchMapAction.UserLocationUpdate(BusinessSearchMapAction.Type.ACTION_USER_LOCATION_UPDATE, latLng));
-                }, throwable -> Log.e(TAG, throwable.getMessage())));
+                }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
     }
 
     /**
