@@ -58,10 +58,10 @@ class PinCodePresenter @Inject constructor() : BasePresenter<PinCodeAction, PinC
 				}
 			}
 			is PinCodeAction.ErrorMessageReceived -> {
-				// Digits are reset, but the copied state keeps the old length and validity. The
-				// error alone disables the button.
+				// Digits are reset, and the state's length and validity are reset with them.
 				pinCode = ""
-				setUIState(uiState.copy(errorMessage = pinCodeAction.errorMessage))
+				setUIState(uiState.copy(pinCodeLength = 0, pinCodeValid = false,
+					errorMessage = pinCodeAction.errorMessage))
 			}
 			is PinCodeAction.ActionButtonPresses -> {
 				pinCodeView?.get()?.processPinCode(pinCode)
