@@ -53,7 +53,7 @@ class PinCodeSetupActivity : MvpActivity<PinCodeSetupAction, PinCodeSetupUiState
             VERIFY_PIN_CODE -> {
                 EventTracker.track(AnalyticsEventFactory.newClickEvent(AnalyticsEventItemType.BUTTON,
                     AnalyticsEventItemName.SAVE, AnalyticsEventItemType.SCREEN,
-                    AnalyticsEventItemName.PIN_SETUP_CREATE))
+                    AnalyticsEventItemName.PIN_SETUP_VERIFY))
                 processAction(PinCodeSetupAction.PinCodeValidationAttempt(pinCode))
             }
         }
@@ -64,6 +64,7 @@ class PinCodeSetupActivity : MvpActivity<PinCodeSetupAction, PinCodeSetupUiState
         setContentView(R.layout.activity_pin_code_setup)
         // The first fragment uses create_pin_code as both its name and its tag.
         // onPinCodeEnteredSuccessfully matches on that name.
+        if (savedInstanceState == null) {
         supportFragmentManager.beginTransaction()
             .replace(
                 containerId,
@@ -77,6 +78,7 @@ class PinCodeSetupActivity : MvpActivity<PinCodeSetupAction, PinCodeSetupUiState
                 CREATE_PIN_CODE
             )
             .commit()
+        }
 
         // With the verify step on the back stack, back pops to the create step instead of closing
         // the screen.
