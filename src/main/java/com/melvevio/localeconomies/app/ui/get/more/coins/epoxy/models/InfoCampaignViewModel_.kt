@@ -180,7 +180,7 @@ class InfoCampaignViewModel_ : InfoCampaignViewModel()
         }
         // Only the presence of imageLoadingUtil matters, so swapping one instance for another does
         // not count as a change.
-        if ((imageLoadingUtil == null) != (otherModel.imageLoadingUtil == null)) {
+        if ((imageLoadingUtilOrNull() == null) != (otherModel.imageLoadingUtilOrNull() == null)) {
             return false
         }
         return true
@@ -193,17 +193,25 @@ class InfoCampaignViewModel_ : InfoCampaignViewModel()
         result = 31 * result + (if (onModelBoundListener_epoxyGeneratedModel != null) 1 else 0)
         result = 31 * result + (if (onModelUnboundListener_epoxyGeneratedModel != null) 1 else 0)
         result = 31 * result + (if (data != null) data.hashCode() else 0)
-        result = 31 * result + (if (imageLoadingUtil == null) 0 else 1)
+        result = 31 * result + (if (imageLoadingUtilOrNull() == null) 0 else 1)
         return result
     }
 
     override fun toString(): String {
         return "InfoCampaignViewModel_{" +
                 "data=" + data +
-                ", imageLoadingUtil=" + imageLoadingUtil +
+                ", imageLoadingUtil=" + imageLoadingUtilOrNull() +
                 "}" + super.toString()
     }
 
+
+    private fun imageLoadingUtilOrNull(): ImageLoadingUtil? {
+        return try {
+            imageLoadingUtil
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+    }
 
     override fun getDefaultLayout(): Int {
         // This layout is used unless layout() has set a different one.
