@@ -46,6 +46,7 @@ abstract class SingleChoiceActionableCampaignViewModel : EpoxyModelWithHolder<Si
 
             // CHECKBOX is 1, which shows the switcher's second child.
             holder.viewSwitcher.displayedChild = CHECKBOX
+            holder.checkBox.setOnCheckedChangeListener(null)
             holder.checkBox.isChecked = it.isSelected
             // A selected campaign shows a checked, disabled box, so it cannot be unchecked. Only
             // unselected campaigns get a change listener.
