@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.pay.currencychooser.CurrencyChooserDialog
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_CurrencyChooserDialog.CurrencyChooserDialogSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_CurrencyChooserDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(CurrencyChooserDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CurrencyChooserDialogSubcomponent.Builder builder);
 
   @Subcomponent

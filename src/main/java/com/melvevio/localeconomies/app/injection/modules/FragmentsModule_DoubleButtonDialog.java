@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.dialog.v2.DoubleButtonDialog;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_DoubleButtonDialog.DoubleButtonDialogSubcomponent.class)
@@ -22,6 +23,7 @@ public abstract class FragmentsModule_DoubleButtonDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(DoubleButtonDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DoubleButtonDialogSubcomponent.Builder builder);
 
   @Subcomponent

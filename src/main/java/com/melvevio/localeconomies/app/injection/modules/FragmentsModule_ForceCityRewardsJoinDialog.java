@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.joinflow.ForceCityRewardsJoinDialog;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_ForceCityRewardsJoinDialog.ForceCityRewardsJoinDialogSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_ForceCityRewardsJoinDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(ForceCityRewardsJoinDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ForceCityRewardsJoinDialogSubcomponent.Builder builder);
 
   @Subcomponent

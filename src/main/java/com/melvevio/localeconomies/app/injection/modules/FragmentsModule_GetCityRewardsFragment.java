@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.wallet.feed.widgets.CityRewardsWelco
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_GetCityRewardsFragment {
 
   @Binds
   @IntoMap
+  @ClassKey(CityRewardsWelcomeDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CityRewardsWelcomeDialogSubcomponent.Builder builder);
 
   /**

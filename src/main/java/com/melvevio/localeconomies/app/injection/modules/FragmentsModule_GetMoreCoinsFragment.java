@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.ui.get.more.coins.GetMoreCoinsFragmentMod
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_GetMoreCoinsFragment.GetMoreCoinsFragmentSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_GetMoreCoinsFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(GetMoreCoinsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(GetMoreCoinsFragmentSubcomponent.Builder builder);
 
   /**

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.settings.help.HelpCenterSettingsFrag
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_HelpCenterSettingsFragment.HelpCenterSettingsFragmentSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_HelpCenterSettingsFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(HelpCenterSettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(HelpCenterSettingsFragmentSubcomponent.Builder builder);
 
   @Subcomponent

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_InviteFriendsDialog.InviteFriendsDialogSubcomponent.class)
@@ -18,6 +19,7 @@ public abstract class FragmentsModule_InviteFriendsDialog {
 
   @Binds
   @IntoMap
+  @ClassKey(InviteFriendsDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InviteFriendsDialogSubcomponent.Builder builder);
 
   /**

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.wallet.inbox.dialogs.referral.invite
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_InviteFriendsDialogCampaignPOC {
 
   @Binds
   @IntoMap
+  @ClassKey(InviteFriendsDialogCampaignPOC.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InviteFriendsDialogCampaignPOCSubcomponent.Builder builder);
 
   @Subcomponent

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.wallet.joinCampaign.JoinCampaignDial
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_JoinCampaignDialog.JoinCampaignDialogSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_JoinCampaignDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(JoinCampaignDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(JoinCampaignDialogSubcomponent.Builder builder);
 
   /**

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.emptystate.JoinCommunityErrorDialo
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_JoinCommunityErrorDialog.JoinCommunityErrorDialogSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_JoinCommunityErrorDialog {
    */
   @Binds
   @IntoMap
+  @ClassKey(JoinCommunityErrorDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(JoinCommunityErrorDialogSubcomponent.Builder builder);
 
   @Subcomponent

@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.kyc.requiredDialog.KYCRequiredFragmentMod
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_KycRequiredFragment.KYCRequiredFragmentSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_KycRequiredFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(KYCRequiredFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(KYCRequiredFragmentSubcomponent.Builder builder);
 
   /**

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.kyc.status.KYCStatusFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_KycStatusFragment.KYCStatusFragmentSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_KycStatusFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(KYCStatusFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(KYCStatusFragmentSubcomponent.Builder builder);
 
   @Subcomponent

@@ -9,6 +9,7 @@ import com.melvevio.localeconomies.app.kyc.verifyIdentity.KYCVerifyIdentityFragm
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class FragmentsModule_KycVerifyIdentityFragment {
 
   @Binds
   @IntoMap
+  @ClassKey(KYCVerifyIdentityFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(KYCVerifyIdentityFragmentSubcomponent.Builder builder);
 
   /**

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.onboarding.register.location.LocationPerm
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentsModule_LocationPermissionFragment.LocationPermissionFragmentSubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_LocationPermissionFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(LocationPermissionFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(LocationPermissionFragmentSubcomponent.Builder builder);
 
   /**

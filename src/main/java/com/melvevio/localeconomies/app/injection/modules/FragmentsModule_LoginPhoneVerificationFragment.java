@@ -10,6 +10,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class FragmentsModule_LoginPhoneVerificationFragment {
 
     @Binds
     @IntoMap
+    @ClassKey(LoginPhoneVerificationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(LoginPhoneVerificationFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class FragmentsModule_NoConnectionRegisterDialog {
      */
     @Binds
     @IntoMap
+    @ClassKey(NoConnectionRegisterDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(NoConnectionRegisterDialogSubcomponent.Builder builder);
 
     /**

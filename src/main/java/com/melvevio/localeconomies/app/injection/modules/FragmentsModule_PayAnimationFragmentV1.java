@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class FragmentsModule_PayAnimationFragmentV1 {
 
     @Binds
     @IntoMap
+    @ClassKey(PayAnimationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PayAnimationFragmentSubcomponent.Builder builder);
 
     /**

@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class FragmentsModule_PayConfirmationFragmentV1 {
 
     @Binds
     @IntoMap
+    @ClassKey(PayConfirmationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PayConfirmationFragmentSubcomponent.Builder builder);
 
     /**

@@ -10,6 +10,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class FragmentsModule_PayTransactionFragmentV3 {
 
     @Binds
     @IntoMap
+    @ClassKey(PayTransactionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PayTransactionFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNu
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -34,6 +35,7 @@ public abstract class FragmentsModule_RegisterPhoneNumberFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(RegisterPhoneNumberFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             RegisterPhoneNumberFragmentSubcomponent.Builder builder);
 }

@@ -9,6 +9,7 @@ import com.melvevio.localeconomies.app.onboarding.register.verification.Register
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -32,6 +33,7 @@ public abstract class FragmentsModule_RegisterPhoneVerificationFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(RegisterPhoneVerificationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             RegisterPhoneVerificationFragmentSubcomponent.Builder builder);
 }

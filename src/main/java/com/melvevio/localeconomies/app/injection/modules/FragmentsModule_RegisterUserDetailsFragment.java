@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.onboarding.register.user_details.Register
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class FragmentsModule_RegisterUserDetailsFragment {
      * annotation, so it cannot hold scoped bindings.
      */
     @Subcomponent(modules = RegisterUserDetailsFragmentModule.class) public interface RegisterUserDetailsFragmentSubcomponent extends AndroidInjector<RegisterUserDetailsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RegisterUserDetailsFragment> { }
     }
 
@@ -33,6 +35,7 @@ public abstract class FragmentsModule_RegisterUserDetailsFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(RegisterUserDetailsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             RegisterUserDetailsFragmentSubcomponent.Builder builder);
 }

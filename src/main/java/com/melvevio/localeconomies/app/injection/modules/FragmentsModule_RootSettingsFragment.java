@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_RootSettingsFragment {
      * components.
      */
     @Subcomponent public interface RootSettingsFragmentSubcomponent extends AndroidInjector<RootSettingsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RootSettingsFragment> { }
     }
 
@@ -32,6 +34,7 @@ public abstract class FragmentsModule_RootSettingsFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(RootSettingsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             RootSettingsFragmentSubcomponent.Builder builder);
 }

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.pay.paymentflow.v1.confirmation.SeamlessP
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_SeamlessPayConfirmationDialog {
      * parent components.
      */
     @Subcomponent public interface SeamlessPayConfirmationDialogSubcomponent extends AndroidInjector<SeamlessPayConfirmationDialog> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SeamlessPayConfirmationDialog> { }
     }
 
@@ -32,6 +34,7 @@ public abstract class FragmentsModule_SeamlessPayConfirmationDialog {
      */
     @Binds
     @IntoMap
+    @ClassKey(SeamlessPayConfirmationDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             SeamlessPayConfirmationDialogSubcomponent.Builder builder);
 }

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.dialog.v2.SingleButtonDialog;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_SingleButtonDialog {
      * components.
      */
     @Subcomponent public interface SingleButtonDialogSubcomponent extends AndroidInjector<SingleButtonDialog> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SingleButtonDialog> { }
     }
 
@@ -32,6 +34,7 @@ public abstract class FragmentsModule_SingleButtonDialog {
      */
     @Binds
     @IntoMap
+    @ClassKey(SingleButtonDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             SingleButtonDialogSubcomponent.Builder builder);
 }

@@ -9,6 +9,7 @@ import com.melvevio.localeconomies.app.onboarding.register.facebook.SocialRegist
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -18,6 +19,7 @@ import dagger.multibindings.IntoMap;
 public abstract class FragmentsModule_SocialRegisterFragment {
     @SocialRegisterFragmentScope @Subcomponent(modules = SocialRegisterFragmentModule.class)
     public interface SocialRegisterFragmentSubcomponent extends AndroidInjector<SocialRegisterFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SocialRegisterFragment> { }
     }
 
@@ -31,6 +33,7 @@ public abstract class FragmentsModule_SocialRegisterFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(SocialRegisterFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             SocialRegisterFragmentSubcomponent.Builder builder);
 }

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.upgraderequired.UpgradeRequiredDia
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_UpgradeRequiredDialog {
      * components.
      */
     @Subcomponent public interface UpgradeRequiredDialogSubcomponent extends AndroidInjector<UpgradeRequiredDialog> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<UpgradeRequiredDialog> { }
     }
 
@@ -32,6 +34,7 @@ public abstract class FragmentsModule_UpgradeRequiredDialog {
      */
     @Binds
     @IntoMap
+    @ClassKey(UpgradeRequiredDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             UpgradeRequiredDialogSubcomponent.Builder builder);
 }

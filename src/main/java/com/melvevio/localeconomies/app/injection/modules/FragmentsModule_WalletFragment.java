@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.main.wallet.WalletFragmentModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class FragmentsModule_WalletFragment {
      * hold scoped bindings.
      */
     @Subcomponent(modules = WalletFragmentModule.class) public interface WalletFragmentSubcomponent extends AndroidInjector<WalletFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<WalletFragment> { }
     }
 
@@ -33,6 +35,7 @@ public abstract class FragmentsModule_WalletFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(WalletFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             WalletFragmentSubcomponent.Builder builder);
 }

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.onboarding.login.email.WrongCredentialsDi
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class FragmentsModule_WrongCredentialsDialog {
      * components.
      */
     @Subcomponent public interface WrongCredentialsDialogSubcomponent extends AndroidInjector<WrongCredentialsDialog> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<WrongCredentialsDialog> { }
     }
 
@@ -32,6 +34,7 @@ public abstract class FragmentsModule_WrongCredentialsDialog {
      */
     @Binds
     @IntoMap
+    @ClassKey(WrongCredentialsDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             WrongCredentialsDialogSubcomponent.Builder builder);
 }

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.push.mixpanel.MixPanelNotification
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.BroadcastReceiverKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class ReceiversModule_MixPanelNotificationReceiver {
     private ReceiversModule_MixPanelNotificationReceiver() { }
 
     @Binds @IntoMap
+    @BroadcastReceiverKey(MixPanelNotificationReceiver.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver>
     bindAndroidInjectorFactory(MixPanelNotificationReceiverSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class ReceiversModule_MixPanelNotificationReceiver {
      */
     @Subcomponent
     public interface MixPanelNotificationReceiverSubcomponent extends AndroidInjector<MixPanelNotificationReceiver> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MixPanelNotificationReceiver> {}
     }
 }

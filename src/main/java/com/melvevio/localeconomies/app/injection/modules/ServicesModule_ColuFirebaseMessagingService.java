@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.push.firebase.ColuFirebaseMessagin
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class ServicesModule_ColuFirebaseMessagingService {
      * is written.
      */
     @Binds @IntoMap
+    @ServiceKey(ColuFirebaseMessagingService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(ColuFirebaseMessagingServiceSubcomponent.Builder builder);
 
     @Subcomponent
     public interface ColuFirebaseMessagingServiceSubcomponent extends AndroidInjector<ColuFirebaseMessagingService> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ColuFirebaseMessagingService> {}
     }
 

@@ -7,6 +7,7 @@ import com.melvevio.localeconomies.app.common.push.firebase.NotifyJobService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,10 +21,12 @@ public abstract class ServicesModule_NotifyJobService {
 
     @Binds
     @IntoMap
+    @ServiceKey(NotifyJobService.class)
     abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(NotifyJobServiceSubcomponent.Builder builder);
 
     @Subcomponent
     public interface NotifyJobServiceSubcomponent extends AndroidInjector<NotifyJobService> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NotifyJobService> {}
     }
 }
