@@ -304,6 +304,14 @@ public class PayAnimationFragment extends MvpFragment<PayAnimationAction, PayAni
     }
 
     @Override
+    public void onDestroyView() {
+        if (mProgressBarAnimator != null) {
+            mProgressBarAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         // The done button is the only view that registers this listener.
         if (v.getId() == R.id.pay_animation_done_btn) {
