@@ -374,6 +374,14 @@ public class PayTransactionFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (mProgressBarAnimator != null) {
+            mProgressBarAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
 
