@@ -1,6 +1,7 @@
 package com.melvevio.localeconomies.app.common.appmodel
 
 import com.google.gson.annotations.SerializedName
+import java.util.Locale
 
 data class KYCProcessDataServerModel (
     @SerializedName("state") val processStateString: String,
@@ -13,7 +14,7 @@ data class KYCProcessDataServerModel (
         get() {
             // Upper-casing lets "pending" or "Pending" match PENDING; any unknown value falls back
             // to NONE instead of throwing.
-            val processStateStringUC = processStateString.toUpperCase()
+            val processStateStringUC = processStateString.toUpperCase(Locale.ROOT)
             return when (processStateStringUC) {
                 KYCProcessState.NONE.name -> KYCProcessState.NONE
                 KYCProcessState.APPROVED.name -> KYCProcessState.APPROVED
