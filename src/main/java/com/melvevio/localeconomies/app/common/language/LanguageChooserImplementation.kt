@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.common.language
 
 import com.melvevio.localeconomies.app.common.data.storage.CurrentUserState
 import com.melvevio.localeconomies.app.common.network.models.Community
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -15,7 +16,7 @@ class LanguageChooserImplementation @Inject constructor(val currentUserState: Cu
         if (selectedCountry != null) {
             // Any country code other than Israel's gives English.
             selectedCountry.countryCode?.let {
-                when (it.toLowerCase()) {
+                when (it.toLowerCase(Locale.ROOT)) {
                     CountryCodes.israelCountryCode -> return AppLanguage.Hebrew
                     else -> return AppLanguage.English
                 }
