@@ -74,6 +74,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -416,7 +417,7 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingActivity.Containe
 
     private AppLanguage getAppLanguage(Community community) {
         if (community.getCountryCode() != null) {
-            if (community.getCountryCode().toLowerCase().equals("il")) {
+            if (community.getCountryCode().toLowerCase(Locale.ROOT).equals("il")) {
                 return AppLanguage.Hebrew;
             } else {
                 return AppLanguage.English;
