@@ -32,6 +32,7 @@ import com.melvevio.localeconomies.app.search.map.BusinessSearchMapActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,5 +152,19 @@ public class CampaignsJobTest {
 
         invite(campaigns, page(campaigns, "Trail done!").findViewById(R.id.btn_body_action));
         app.stop();
+    }
+
+    @Test
+    public void campaignsOnATurkishPhone() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            SignedInStart app = new SignedInStart("+447700900309");
+            Activity campaigns = campaigns(app, new String[0]);
+            assertEquals(4, ((RecyclerView) shown(campaigns, R.id.recyclerView)).getAdapter().getItemCount());
+            app.stop();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
