@@ -115,6 +115,9 @@ public class NotificationStorage {
                 return isDefaultNotificationValid(notification);
             case REFERRAL_INVITE:
                 ReferralInvitePlaceHolder referralNotificationPlaceholders = sGson.fromJson(notification.getPlaceholders(), ReferralInvitePlaceHolder.class);
+                if (referralNotificationPlaceholders == null) {
+                    return isDefaultNotificationValid(notification);
+                }
                 // A bonus of 0 counts as corrupted, the same as a missing currency name.
                 if (referralNotificationPlaceholders.getBonusAmount() != 0
                         && !TextUtils.isEmpty(referralNotificationPlaceholders.getCurrencyName())) {
@@ -126,6 +129,9 @@ public class NotificationStorage {
                 return isDefaultNotificationValid(notification);
             case REFERRAL_SUCCESS:
                 ReferralSuccessPlaceHolder referralSuccessNotificationPlaceholders = sGson.fromJson(notification.getPlaceholders(), ReferralSuccessPlaceHolder.class);
+                if (referralSuccessNotificationPlaceholders == null) {
+                    return isDefaultNotificationValid(notification);
+                }
                 if (referralSuccessNotificationPlaceholders.getBonusAmount() != 0
                         && !TextUtils.isEmpty(referralSuccessNotificationPlaceholders.getCurrencyName())
                         && !TextUtils.isEmpty(referralSuccessNotificationPlaceholders.getRefereeName())) {
