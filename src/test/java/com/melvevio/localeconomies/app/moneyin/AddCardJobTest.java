@@ -45,7 +45,10 @@ public class AddCardJobTest {
 
         ((EditText) add.findViewById(R.id.add_credit_card_number)).setText("4111111111111111");
         ((EditText) add.findViewById(R.id.add_credit_card_name)).setText("Ada Lovelace");
-        ((EditText) add.findViewById(R.id.add_credit_card_month)).setText("12");
+        ((EditText) add.findViewById(R.id.add_credit_card_month)).setText("11");
+        // The user selects the typed month and types another over it.
+        ((EditText) add.findViewById(R.id.add_credit_card_month)).getText().replace(0, 2, "12");
+        assertEquals("12", text(add, R.id.add_credit_card_month));
         ((EditText) add.findViewById(R.id.add_credit_card_year)).setText("39");
         assertFalse(add.findViewById(R.id.add_credit_card_add).isEnabled());
         ((EditText) add.findViewById(R.id.add_credit_card_cvv)).setText("123");
