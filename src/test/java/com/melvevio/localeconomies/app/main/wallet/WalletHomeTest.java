@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,8 @@ public class WalletHomeTest {
             assertNotNull("the recent merchant is shown: " + texts, recent);
             assertTrue(texts.containsAll(List.of("Hi Ada", "Riverton Pound", "Riverton Coin", "Millrace Coffee")));
             assertTrue(texts.contains("8.50"));
+            // The balances take the white text colour their layout gives.
+            assertEquals(Color.WHITE, ((TextView) main.findViewById(R.id.fiatCurrencyAmount).findViewById(R.id.text)).getCurrentTextColor());
             // Further down: the classification widget, new businesses and promotions.
             Set<String> feedTexts = new HashSet<>();
             for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
