@@ -189,7 +189,7 @@ public class FeedManager {
                                 }, e -> {
                                     // Only errors past onErrorReturn arrive here, such as one
                                     // thrown from a listener callback; they are just logged.
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
                                 });
 
         mCompositeDisposable.add(disposable);
