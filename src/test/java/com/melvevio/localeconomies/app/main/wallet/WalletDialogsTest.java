@@ -13,6 +13,7 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -81,6 +82,24 @@ public class WalletDialogsTest {
             idle(1);
             main.findViewById(R.id.wallet_invite_button).performClick();
             assertNotSame(invite, awaitDialog(main, InviteFriendsDialog.class));
+        } finally {
+            app.stop();
+        }
+    }
+
+    @Test
+    public void consentSentAfterTheWalletPausedAndResumed() throws Exception {
+        SignedInStart app = new SignedInStart("+447700900805");
+        try {
+            MainActivity main = app.launchMain();
+            PromotionalEmailDialog consent = awaitDialog(main, PromotionalEmailDialog.class);
+            // The user leaves the app and comes back before answering.
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+            consent.requireView().findViewById(R.id.agreeButton).performClick();
+            idle(2);
+            String account = app.network.main.create(AccountsService.class).getAccounts().execute().body().getData().get(0).getId();
+            assertEquals("yes", get(app, "api/accounts/" + account).get("allowMarketMail").getAsString().toLowerCase());
         } finally {
             app.stop();
         }
