@@ -130,6 +130,12 @@ public class RegisterPhoneNumberFragment
         getBaseActivity().setToolbarState(ToolbarState.LIGHT_BACK);
     }
 
+    @Override
+    public void onDestroyView() {
+        hideCountryChooserDialog();
+        super.onDestroyView();
+    }
+
     private void initViews(View v) {
         View countryChooseLayout = v.findViewById(R.id.register_phone_number_country_choose_layout);
         registerPhoneNumberCountryChooseText = v.findViewById(R.id.register_phone_number_country_choose_text);
