@@ -6,6 +6,7 @@ import static com.melvevio.localeconomies.app.onboarding.Screens.type;
 import static com.melvevio.localeconomies.app.onboarding.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,6 +112,9 @@ public class OnBoardingJobsTest {
 
         type(shown(activity, R.id.fragment_register_password_password), "password");
         assertFalse(activity.findViewById(R.id.fragment_register_password_next).isEnabled());
+        ((TextView) activity.findViewById(R.id.fragment_register_password_password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+        assertNull("the keyboard's action key passes a refused password", activity.findViewById(R.id.register_phone_number_field));
         type(activity.findViewById(R.id.fragment_register_password_password), "secret123");
         assertTrue(activity.findViewById(R.id.fragment_register_password_next).isEnabled());
         activity.findViewById(R.id.fragment_register_password_next).performClick();
