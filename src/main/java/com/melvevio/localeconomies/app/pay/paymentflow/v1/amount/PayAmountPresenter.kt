@@ -75,10 +75,8 @@ class PayAmountPresenter @Inject constructor(
                                 // single refund transactions as we still don't know if a transaction will be refunded
                                 // more than once
                                 if (it.direction == Transaction.Direction.TO_ME) {
-                                    // Keyed by parent id, so a later refund for the same parent
-                                    // overwrites an earlier one and only one refund value per
-                                    // payment is ever subtracted.
-                                    refundTx[parentId] = it.value
+                                    // Keyed by parent id; refunds for the same parent are summed.
+                                    refundTx[parentId] = refundTx[parentId]?.plus(it.value) ?: it.value
                                 }
                             }
                         }
