@@ -91,6 +91,11 @@ public class PayFlowJobsTest {
             type(flow, R.id.view_keypad_0);
             assertEquals("Not enough funds.\nTop up", message.getText().toString());
             assertFalse(flow.findViewById(R.id.payAmountNextButton).isEnabled());
+            // Backspace takes the amount back to 5.00, which the balance covers again.
+            type(flow, R.id.view_keypad_backspace);
+            assertEquals("", message.getText().toString());
+            assertTrue(flow.findViewById(R.id.payAmountNextButton).isEnabled());
+            type(flow, R.id.view_keypad_0);
             assertEquals(MoneyInAmountActivity.class.getName(), clickLink(flow, message).getComponent().getClassName());
             type(flow, R.id.view_keypad_0, R.id.view_keypad_0);
             assertEquals("Your monthly payment limit is \u00a3500.00; \u00a3500.00 is left.\nVerify your identity.", message.getText().toString());
