@@ -63,7 +63,7 @@ public class ResourceUtils {
             String json = readRawString(ColuApplication.getAppContext(), rawResourceId);
             result = sGson.fromJson(json, classOfT);
         } catch (IOException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return result;
     }
@@ -78,7 +78,7 @@ public class ResourceUtils {
             String json = readRawString(ColuApplication.getAppContext(), resID);
             result = sGson.fromJson(json, type);
         } catch (IOException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return result;
     }
