@@ -53,7 +53,7 @@ class SocketIOPushNotificationProvider @Inject constructor(
             payload(args)?.let {
                 val event: PushEvent<CampaignProgressModel> =
                     gson.fromJson(it.toString(), object : TypeToken<PushEvent<CampaignProgressModel>>() {}.type)
-                pushManager.onCampaignProgressUpdate(event, PushManager.Vendor.SocketIO)
+                AndroidSchedulers.mainThread().scheduleDirect { pushManager.onCampaignProgressUpdate(event, PushManager.Vendor.SocketIO) }
             }
         })
         socket.on(PushEvent.PushFilter.EVENT_NAME_NEW_NOTIFICATION, Emitter.Listener { args ->
