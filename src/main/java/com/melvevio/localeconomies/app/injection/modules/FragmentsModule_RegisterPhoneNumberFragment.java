@@ -8,6 +8,7 @@ import com.melvevio.localeconomies.app.onboarding.register.phone.RegisterPhoneNu
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class FragmentsModule_RegisterPhoneNumberFragment {
      * annotation, so it cannot hold scoped bindings.
      */
     @Subcomponent(modules = RegisterPhoneNumberFragmentModule.class) public interface RegisterPhoneNumberFragmentSubcomponent extends AndroidInjector<RegisterPhoneNumberFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RegisterPhoneNumberFragment> { }
     }
 
@@ -33,6 +35,7 @@ public abstract class FragmentsModule_RegisterPhoneNumberFragment {
      */
     @Binds
     @IntoMap
+    @ClassKey(RegisterPhoneNumberFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             RegisterPhoneNumberFragmentSubcomponent.Builder builder);
 }

@@ -28,6 +28,7 @@ public class SearchBarView extends LinearLayout implements TextWatcher {
     super(context);
     // This constructor skips readAttrs, so mHint stays empty.
     initializeViews(context);
+    onFinishInflate();
   }
 
   public SearchBarView(Context context, AttributeSet attrs) {
@@ -130,6 +131,10 @@ public class SearchBarView extends LinearLayout implements TextWatcher {
 
   public void addTextChangedListener(TextWatcher textWatcher) {
     mEditText.addTextChangedListener(textWatcher);
+  }
+
+  public void removeTextChangedListener(TextWatcher textWatcher) {
+    mEditText.removeTextChangedListener(textWatcher);
   }
 
   @Override
