@@ -2,13 +2,13 @@ package com.ixsafen.android.sdk.capture.barcode
 
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureFrameData
 import com.ixsafen.android.sdk.capture.utils.ImageUtils
-import com.ixsafen.zxing.common.HybridBinarizer
-import com.ixsafen.zxing.BarcodeFormat
-import com.ixsafen.zxing.pdf417.PDF417Reader
-import com.ixsafen.zxing.BinaryBitmap
-import com.ixsafen.zxing.DecodeHintType
-import com.ixsafen.zxing.RGBLuminanceSource
-import com.ixsafen.zxing.NotFoundException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.pdf417.PDF417Reader
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.NotFoundException
 import com.google.zxing.ReaderException
 
 import io.reactivex.Observable
