@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: a member of the city rewards opens a campaign from the feed's campaign card, pages
+ * A member of the city rewards opens a campaign from the feed's campaign card, pages
  * through the campaigns, opens the terms and a business's profile, and joins the campaign of the
  * page it is on (not another one); on a joined campaign's page it pays a participating business,
  * opens its profile and sees the campaign's businesses on the map, and "Pay now" closes the

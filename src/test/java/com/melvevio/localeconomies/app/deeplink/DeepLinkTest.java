@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: colu:// links opened through DeepLinkActivity. Signed out, a screen link waits for the
+ * The colu:// links opened through DeepLinkActivity. Signed out, a screen link waits for the
  * onboarding (welcome), the login link opens the log-in screen and the config link switches the
  * environment. Signed in, a link at the start bootstraps first and then opens the main screen for
  * it; once bootstrapped, each link opens the main screen at once with its key.

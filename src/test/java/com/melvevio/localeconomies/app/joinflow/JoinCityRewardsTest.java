@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8, from the start: the wallet's city-rewards card opens the join flow; its tutorial pages
+ * From the start: the wallet's city-rewards card opens the join flow; its tutorial pages
  * (the app's remote-setting defaults) are paged with the arrows; "Join now" fails with the error
  * toast while the server is down for maintenance, then opts the account in and closes with OK.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: a user whose basic identity is approved tops up beyond its limit: the KYC-required screen
+ * A user whose basic identity is approved tops up beyond its limit: the KYC-required screen
  * offers contact support (an e-mail to support) and learn more (the community's page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.melvevio.localeconomies.app.StartExample.idle;
 
-/** Job 1: the main tabs (wallet, account, explore, settings), the pay shortcut, and back to the wallet. */
+/** The main tabs (wallet, account, explore, settings), the pay shortcut, and back to the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

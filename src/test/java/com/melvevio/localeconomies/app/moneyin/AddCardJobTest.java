@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: from the top-up screen without a card, add one: the add-PIN offer the flag asks for, the
+ * From the top-up screen without a card, add one: the add-PIN offer the flag asks for, the
  * form's checks and the card type, the seamless-pay switch saved on the account, then the
  * provider's token and the server's payment method, and the top-up screen shows the new card.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: the saved cards, opened from the top-up's card: listed, another made the default (the
+ * The saved cards, opened from the top-up's card: listed, another made the default (the
  * top-up screen then pays with it), one deleted after the confirmation, and the add-card row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the wallet's top-up with a saved card: plus and minus within the community's limits, an
+ * The wallet's top-up with a saved card: plus and minus within the community's limits, an
  * amount over the identity limit blocked, review and approve; the receipt's charge is declined by
  * the billing stand-in and declined again on retry; once charges are paid a new top-up succeeds
  * and the wallet shows the new balance.

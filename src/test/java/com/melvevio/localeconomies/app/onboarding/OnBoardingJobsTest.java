@@ -52,7 +52,7 @@ public class OnBoardingJobsTest {
         server.stop();
     }
 
-    /** Job 1, also the start's test: the app from the manifest shows the splash, then (no one signed in) the welcome screen. */
+    /** The start's test: the app from the manifest shows the splash, then (no one signed in) the welcome screen. */
     @Test
     public void splashThenWelcomeWhosePolicyLinksOpenTheBrowser() throws Exception {
         Activity activity = StartExample.launch();
@@ -73,7 +73,7 @@ public class OnBoardingJobsTest {
         }
     }
 
-    /** Job 2: e-mail and password (a wrong one shows the server's message), the texted code (resent once), bootstrap to the main screen. */
+    /** E-mail and password (a wrong one shows the server's message), the texted code (resent once), bootstrap to the main screen. */
     @Test
     public void logInWithPasswordAndResentCodeThenMainScreen() throws Exception {
         Screens.signUp("ada@example.org", "secret123", "+447400100201");
@@ -95,7 +95,7 @@ public class OnBoardingJobsTest {
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Job 3: name and e-mail (a registered one refused), password rules, phone with the country picker, the code, the e-mail linked, bootstrap. */
+    /** Name and e-mail (a registered one refused), password rules, phone with the country picker, the code, the e-mail linked, bootstrap. */
     @Test
     public void signUpThroughDetailsPasswordPhoneAndCode() throws Exception {
         Screens.signUp("taken@example.org", "secret123", "+447400100301");
@@ -129,12 +129,12 @@ public class OnBoardingJobsTest {
         activity.findViewById(R.id.register_phone_number_next_button).performClick();
 
         type(shown(activity, R.id.pin_code_edit_text), server.lastCodeSentTo("+447400100302"));
-        // The new user has a session and no community yet: the bootstrap asks for the location (job 5 goes on from there).
+        // The new user has a session and no community yet: the bootstrap asks for the location (JoinCommunityTest goes on from there).
         shown(activity, R.id.location_permission_allow);
         assertTrue(Screens.call("GET", "user/is_registered?account_id=grace%40example.org", null).get("registered").getAsBoolean());
     }
 
-    /** Job 7: the add-PIN offer, the PIN entered twice (a mismatch refused), then the next start unlocks with it (a wrong one refused). */
+    /** The add-PIN offer, the PIN entered twice (a mismatch refused), then the next start unlocks with it (a wrong one refused). */
     @Test
     public void pinOfferedCreatedTwiceThenUnlocksTheNextStart() throws Exception {
         Screens.signUp("lin@example.org", "secret123", "+447400100401");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.content.pm.PackageManager;
 
 /**
- * Job 6 (and job 1's entry with a known receiver): the explore tab searches the community's
+ * The explore tab searches the community's
  * businesses by text, category and order (distance, once the user declines the location, reports
  * that the location is not available), opens a business's profile, whose pay button opens the pay
  * flow straight on the amount, and opens the map with the same search.

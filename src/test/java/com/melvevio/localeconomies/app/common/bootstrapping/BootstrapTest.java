@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: the bootstrap of a signed-in user. With the server out of reach its error dialog offers
+ * The bootstrap of a signed-in user. With the server out of reach its error dialog offers
  * to try again; once the server is back, "Try again" bootstraps, with the loading screen, to the
  * main screen. A user whose accounts hold no private account is asked to contact support (OK
  * closes the app).

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 8: the server's answers at a signed-in start: 410 shows the forced-upgrade dialog, 499 the
+ * The server's answers at a signed-in start: 410 shows the forced-upgrade dialog, 499 the
  * maintenance dialog (OK closes the app), 401 (an expired session) logs out to the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10: pushes reach a signed-in, bootstrapped app. The seed community names the socket vendor,
+ * Pushes reach a signed-in, bootstrapped app. The seed community names the socket vendor,
  * so the bootstrap starts the socket provider and a payment made on the server arrives as a new
  * transaction. Messages handed to the messaging service, as its host does, with the keys its
  * provider reads: a KYC message (after the server's review approved the identity) schedules the

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4, from the start: a top-up over the identity limit, "verify identity" on the KYC-required
+ * From the start: a top-up over the identity limit, "verify identity" on the KYC-required
  * screen, then the verification flow: the details form filled through its views (date picker,
  * address picker and geocoder; an under-age date refused) and saved (after a failed save), the
  * document capture and the started check, the status screen under review, then approved once the

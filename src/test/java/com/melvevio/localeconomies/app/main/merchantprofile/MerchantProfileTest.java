@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7, from the start: a merchant the user paid, tapped in the wallet's recent list, opens its
+ * From the start: a merchant the user paid, tapped in the wallet's recent list, opens its
  * profile: details, rewards, opening hours, the last transaction; call, website, share and pay (the
  * seed's merchants have no static map, so the map widget is not shown).
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6, from the start: the settings tab's rows (profile, switch community, invite, help center,
+ * From the start: the settings tab's rows (profile, switch community, invite, help center,
  * about) and its sub-screens (my account's PIN and identity rows, payment settings' cards and
  * seamless-pay switch), as a user reaches them.
  */

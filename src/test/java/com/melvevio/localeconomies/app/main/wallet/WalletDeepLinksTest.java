@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: links opened while the app runs go through DeepLinkActivity to the main screen, whose
+ * Links opened while the app runs go through DeepLinkActivity to the main screen, whose
  * wallet opens top-up, the campaigns, the join-city-rewards flow, the merchant profile, or the invite.
  */
 @RunWith(RobolectricTestRunner.class)

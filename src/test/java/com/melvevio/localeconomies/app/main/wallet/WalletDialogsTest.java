@@ -43,7 +43,7 @@ import static com.melvevio.localeconomies.app.StartExample.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the wallet's pop-ups for a new member of the seed community, in the order the wallet shows
+ * The wallet's pop-ups for a new member of the seed community, in the order the wallet shows
  * them: promotional-email consent, the city-rewards introduction, the referral invite notification
  * (marked read, its invite asks Branch for the share link) and the invite button, then the inbox's join-campaign pop-up, the claim of the
  * completed campaign and the rewards welcome after joining city rewards.

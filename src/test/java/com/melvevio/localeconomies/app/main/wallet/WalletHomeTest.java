@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the wallet home of a user who paid a merchant: greeting, both balances, the feed's recent
+ * The wallet home of a user who paid a merchant: greeting, both balances, the feed's recent
  * merchant (its profile and its pay icon), the city-rewards card and top-up, after a round trip
  * through the settings tab.
  */

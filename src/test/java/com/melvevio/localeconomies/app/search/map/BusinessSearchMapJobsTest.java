@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 7: the map opened from the explore tab shows the search's businesses as markers and as a
+ * The map opened from the explore tab shows the search's businesses as markers and as a
  * card pager; a swipe or a marker tap selects another business, and a card opens its profile.
  * The maps library draws no map here, so the test hands the screen a ready map over the library's
  * own delegate interfaces, as the library's service would.

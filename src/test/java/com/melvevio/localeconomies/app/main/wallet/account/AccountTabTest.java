@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 5, from the start: the account tab of a user with a card top-up shows the city-coin tab
+ * From the start: the account tab of a user with a card top-up shows the city-coin tab
  * (balance, its fiat equivalent, the join bonus under "Today") and the fiat tab (balance and the
  * deposits grouped by date); pull-to-refresh fetches the history again, and a failed fetch shows the
  * error dialog whose "Back" returns to the wallet.

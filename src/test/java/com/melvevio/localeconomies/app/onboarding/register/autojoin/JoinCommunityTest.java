@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 5: a signed-up user of no community starts the app. The location permission screen asks
+ * A signed-up user of no community starts the app. The location permission screen asks
  * the system ("Allow") or goes on without ("Not now"), to the suggestions; with the permission
  * granted the app tries to join by location and, as none comes, falls back to them; at a later start the
  * app tries to join by location and, as no location comes, falls back to the suggestions; choosing

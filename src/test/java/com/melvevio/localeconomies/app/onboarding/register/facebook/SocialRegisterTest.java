@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 4: "Continue with Facebook" hands over to the social sign-in SDK's own login screen, which the
+ * "Continue with Facebook" hands over to the social sign-in SDK's own login screen, which the
  * test plays (the service behind it can't be had here): it hands back an access token, as the host
  * would. The app's own callback then asks the sign-in service's stand-in for the profile and opens the
  * social details screen filled from it; the phone number registers with the server and the texted

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: a member of the city rewards opens "get more coins" from the wallet's get-coins card: the
+ * A member of the city rewards opens "get more coins" from the wallet's get-coins card: the
  * list of ways to earn comes from the server (an error with a retry while the server is down), a
  * campaign marked seen stays marked when the screen opens again, and the referral item starts the
  * referral invite (the simple share of the community's invite text while the server is down).
