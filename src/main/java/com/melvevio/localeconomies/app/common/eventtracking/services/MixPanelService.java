@@ -63,8 +63,8 @@ public class MixPanelService implements EventTrackerService {
 
     // Only ANALYTICS, LOG and BUSINESS events are tracked; other types never reach Mixpanel.
     if (event.getType() == EventType.ANALYTICS || event.getType() == EventType.LOG || event.getType() == EventType.BUSINESS) {
-      String logEventType = (String) event.getParameters().get(LogEventParameter.LOG_EVENT_TYPE.getName());
-      String logEventLevel = (String) event.getParameters().get(LogEventParameter.LOG_EVENT_LEVEL.getName());
+      String logEventType = event.getParameters().get(LogEventParameter.LOG_EVENT_TYPE.getName());
+      String logEventLevel = event.getParameters().get(LogEventParameter.LOG_EVENT_LEVEL.getName());
       // Null-safe comparisons, so an event lacking these parameters counts as neither network nor
       // info.
       boolean isNetworkEventType = logEventType != null && logEventType.equals(LogEvent.Type.NETWORK.getName());
@@ -81,7 +81,7 @@ public class MixPanelService implements EventTrackerService {
     if (event.getType() == EventType.ANALYTICS) {
       if (event.getParameters().containsKey(EventAdditionalParameter.BALANCE.getName())) {
 
-        String balance = (String) event.getParameters().get(EventAdditionalParameter.BALANCE.getName());
+        String balance = event.getParameters().get(EventAdditionalParameter.BALANCE.getName());
         mMixPanel.getPeople().set(PARAM_BALANCE, balance);
       }
     }

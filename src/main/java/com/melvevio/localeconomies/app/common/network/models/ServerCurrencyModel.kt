@@ -70,7 +70,7 @@ data class ServerCurrencyModel(
                 parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
                 parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString()!!,
                 parcel.readParcelable(ServerCurrencyModel::class.java.classLoader), if (parcel.readInt() != 0)
-                    Settings.CREATOR.createFromParcel(parcel) as Settings
+                    Settings.CREATOR.createFromParcel(parcel)
                 else null
             )
         }

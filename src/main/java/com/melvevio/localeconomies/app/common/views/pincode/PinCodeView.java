@@ -94,7 +94,7 @@ public class PinCodeView extends FrameLayout implements TextWatcher {
         // Focus goes to the EditText so typed characters reach the watcher.
         mPinCode.requestFocus();
 
-        mPinCodeContainer = (View) findViewById(R.id.pin_code_cells_container);
+        mPinCodeContainer = findViewById(R.id.pin_code_cells_container);
     }
 
     public void showErrorState() {
