@@ -21,8 +21,7 @@ public class PermissionsHelper {
 
     public boolean hasPermission(String permission) {
         // Checks against this process's own pid and uid, so the answer applies to the app itself.
-        boolean permissionGranted = mContext.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
-        return permissionGranted;
+        return mContext.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasNotificationPermission() {

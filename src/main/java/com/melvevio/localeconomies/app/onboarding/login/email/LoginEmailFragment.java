@@ -60,8 +60,7 @@ public class LoginEmailFragment extends MvpFragment<EmailAction, EmailUiState>
      * The bundle is empty because this screen reads no arguments.
      */
     public static Bundle generateBundle() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     @Nullable
