@@ -174,7 +174,7 @@ public class PinCodeView extends FrameLayout implements TextWatcher {
                 }
             }
 
-            if (code.length() == 4 && mOnPinCodeEnteredListener != null) {
+            if (code.length() == PIN_CODE_SIZE && mOnPinCodeEnteredListener != null) {
                 mOnPinCodeEnteredListener.onPinCodeEntered(code);
             }
         }
