@@ -60,11 +60,14 @@ public class WalletHomeTest {
             assertEquals(Color.WHITE, ((TextView) main.findViewById(R.id.fiatCurrencyAmount).findViewById(R.id.text)).getCurrentTextColor());
             // Further down: the classification widget, new businesses and promotions.
             Set<String> feedTexts = new HashSet<>();
+            Set<Integer> rowLayouts = new HashSet<>();
             for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
                 feed.scrollToPosition(i);
                 await(main, R.id.wallet_feed_recycler_view, Duration.ofMillis(300));
                 feedTexts.addAll(texts(feed));
+                rowLayouts.add(feed.getAdapter().getItemViewType(i));
             }
+            assertTrue("new businesses take their model's layout", rowLayouts.contains(R.layout.widget_new_business_widget));
             assertTrue(feedTexts.toString(), feedTexts.containsAll(List.of("LOCAL FAVOURITES", "12 Bridge Street, Riverton", "Fresh bread at 7")));
             feed.scrollToPosition(3);
             recent = await(main, R.id.item_feed_recent_name, Duration.ofSeconds(5));

@@ -111,7 +111,7 @@ class FeedLoadingWidgetModel_ : FeedLoadingWidgetModel(), GeneratedModel<FeedLoa
     }
 
     override fun getDefaultLayout(): Int {
-        return R.layout.widget_loading_state
+        return R.layout.dialog_feed_loader
     }
 
     override fun createNewHolder(): FeedLoadingHolder {

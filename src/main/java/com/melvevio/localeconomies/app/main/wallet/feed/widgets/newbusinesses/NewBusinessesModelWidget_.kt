@@ -166,7 +166,7 @@ class NewBusinessesModelWidget_ : NewBusinessesModelWidget(), GeneratedModel<New
   }
 
   override fun getDefaultLayout(): Int {
-    return R.layout.widget_new_businesses
+    return R.layout.widget_new_business_widget
   }
 
   override fun reset(): NewBusinessesModelWidget_ {
