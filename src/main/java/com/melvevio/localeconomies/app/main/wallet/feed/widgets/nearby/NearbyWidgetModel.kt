@@ -42,10 +42,10 @@ abstract class NearbyWidgetModel : EpoxyModelWithHolder<NearbyWidgetModel.Nearby
         // Null data is treated as still loading. The spinner stays up and both the location prompt
         // and the list are hidden.
         if (nearbyMerchantsData != null) {
-            buildWidget(nearbyMerchantsData!!, currentCampaigns, holder)
             holder.mLoadingView.visibility = View.GONE
             holder.recyclerView.visibility = View.VISIBLE
             holder.mHeaderContainer.visibility = View.VISIBLE
+            buildWidget(nearbyMerchantsData!!, currentCampaigns, holder)
         } else {
             holder.mLoadingView.visibility = View.VISIBLE
             holder.mLocationLayout.visibility = View.GONE
