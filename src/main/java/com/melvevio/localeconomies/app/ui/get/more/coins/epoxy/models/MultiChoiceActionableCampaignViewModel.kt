@@ -44,10 +44,8 @@ abstract class MultiChoiceActionableCampaignViewModel : EpoxyModelWithHolder<Mul
       view.viewSwitcher.displayedChild = BUTTON
       view.button.text = campaign.btnText
 
-      // A null listener leaves the button's earlier listener in place, not cleared.
-      onClickListener?.let {
-        view.button.setOnClickListener(onClickListener)
-      }
+      // A null listener clears the button's earlier listener.
+      view.button.setOnClickListener(onClickListener)
     }
   }
 
