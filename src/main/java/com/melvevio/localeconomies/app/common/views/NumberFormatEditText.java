@@ -196,10 +196,10 @@ public class NumberFormatEditText
      * @return a Money value
      */
     public Money getValue() {
-        // The value is 0 when getText() is null.
+        // The value is 0 when getText() is null or empty.
         String amount = "0";
 
-        if (getText() != null) {
+        if (!TextUtils.isEmpty(getText())) {
             //strip all group separators
             amount = getText().toString().replaceAll(
                     String.valueOf(mDecimalFormatSymbols.getGroupingSeparator()),
