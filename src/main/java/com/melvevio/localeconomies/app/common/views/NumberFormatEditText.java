@@ -280,6 +280,8 @@ public class NumberFormatEditText
     public void removeListenersAndFormat(Editable s) {
         super.removeTextChangedListener(this);
         setText(formatText(s.toString()));
+        // setText puts the cursor at the start; it goes back to the end, where typing goes on.
+        setSelection(length());
         super.addTextChangedListener(this);
     }
 
