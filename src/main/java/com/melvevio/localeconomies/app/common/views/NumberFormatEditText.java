@@ -196,10 +196,10 @@ public class NumberFormatEditText
      * @return a Money value
      */
     public Money getValue() {
-        // The value is 0 when getText() is null.
+        // The value is 0 when getText() is null or empty.
         String amount = "0";
 
-        if (getText() != null) {
+        if (!TextUtils.isEmpty(getText())) {
             //strip all group separators
             amount = getText().toString().replaceAll(
                     String.valueOf(mDecimalFormatSymbols.getGroupingSeparator()),
@@ -280,6 +280,8 @@ public class NumberFormatEditText
     public void removeListenersAndFormat(Editable s) {
         super.removeTextChangedListener(this);
         setText(formatText(s.toString()));
+        // setText puts the cursor at the start; it goes back to the end, where typing goes on.
+        setSelection(length());
         super.addTextChangedListener(this);
     }
 
