@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.SignedInStart;
@@ -63,6 +64,9 @@ public class BootstrapTest {
             assertNotNull(StartExample.await(app, R.id.bootstrap_loading_main_title, Duration.ofSeconds(20)));
             Intent main = SignedInStart.awaitStarted(app, Duration.ofSeconds(20));
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            // Riverton is in GB: the finished label is English, as the other loading texts.
+            assertEquals(app.getString(R.string.on_boarding_bootstrap_finish_to_load_label_en),
+                    ((TextView) app.findViewById(R.id.bootstrap_loading_percentage)).getText().toString());
         } finally {
             server.stop();
         }

@@ -133,7 +133,7 @@ class BootstrapLoadingFragment : MvpFragment<BootstrapLoadingAction, BootstrapLo
                         {
                             /** FINISHED **/
                             percentage = requireView().findViewById(R.id.bootstrap_loading_percentage) as TextView
-                            percentage.setText(getText(R.string.on_boarding_bootstrap_finish_to_load_label_he))
+                            percentage.setText(getText(if (languageChooser.getLanguage() == AppLanguage.Hebrew) R.string.on_boarding_bootstrap_finish_to_load_label_he else R.string.on_boarding_bootstrap_finish_to_load_label_en))
                             animate(requireView().findViewById(R.id.bootstrap_loading_percentage) as TextView)
                         }
                         else
