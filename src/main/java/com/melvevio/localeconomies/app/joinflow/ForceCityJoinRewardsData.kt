@@ -1,6 +1,7 @@
 package com.melvevio.localeconomies.app.joinflow
 
 import com.melvevio.localeconomies.app.common.eventtracking.events.enums.AnalyticsEventItemName
+import java.io.Serializable
 
 /**
  * The body text, then urlText, are shown in the dialog; tapping urlText opens urlLink, and
@@ -13,4 +14,4 @@ data class ForceCityJoinRewardsData(
     val urlText: String,
     val urlLink: String,
     val analyticItemName: AnalyticsEventItemName
-)
+) : Serializable

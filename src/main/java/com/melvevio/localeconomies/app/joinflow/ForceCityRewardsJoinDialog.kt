@@ -35,6 +35,7 @@ class ForceCityRewardsJoinDialog : AlertDialogFragment(), View.OnClickListener {
          */
         private var isDisplayed = false
         private val DIALOG_TYPE = AlertDialogType.FORCE_CITY_REWARDS_JOIN_INTRODUCTION_DIALOG
+        private const val DATA_KEY = "forceCityJoinRewardsData"
 
         @JvmStatic
         fun showAlertDialog(
@@ -51,9 +52,9 @@ class ForceCityRewardsJoinDialog : AlertDialogFragment(), View.OnClickListener {
                 ForceCityRewardsJoinDialog().apply {
                     arguments = bundle
                     isCancelable = true
-                    // Data is kept in a field, not in the arguments bundle; initContent and every
-                    // tracking call read it.
-                    this.data = data
+                    // Data travels in the arguments bundle, which the system keeps when it
+                    // recreates the dialog; onCreate reads it back for initContent and tracking.
+                    arguments?.putSerializable(DATA_KEY, data)
                     AlertDialogFragment.showDialog(fragmentManager, tag, this)
                 }
             }
@@ -64,6 +65,7 @@ class ForceCityRewardsJoinDialog : AlertDialogFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, R.style.Colu_Dialog_Fullscreen)
+        data = arguments?.getSerializable(DATA_KEY) as ForceCityJoinRewardsData
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

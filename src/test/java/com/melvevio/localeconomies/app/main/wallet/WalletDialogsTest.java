@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -111,7 +113,12 @@ public class WalletDialogsTest {
         try {
             MainActivity main = app.launchMain();
             awaitDialog(main, PromotionalEmailDialog.class).requireView().findViewById(R.id.laterButton).performClick();
-            awaitDialog(main, ForceCityRewardsJoinDialog.class).requireView().findViewById(R.id.forceJoinCityRewardsButton).performClick();
+            // The screen turns while a pop-up shows: the system recreates it, from its arguments.
+            awaitDialog(main, ForceCityRewardsJoinDialog.class);
+            main = recreate(main);
+            ForceCityRewardsJoinDialog introduction = awaitDialog(main, ForceCityRewardsJoinDialog.class);
+            assertTrue(texts(introduction.requireView()).contains("City rewards"));
+            introduction.requireView().findViewById(R.id.forceJoinCityRewardsButton).performClick();
 
             JoinCampaignDialog join = awaitDialog(main, JoinCampaignDialog.class);
             assertTrue(texts(join.requireView()).contains("Coffee week"));
@@ -137,6 +144,17 @@ public class WalletDialogsTest {
         } finally {
             app.stop();
         }
+    }
+
+    private static MainActivity recreate(MainActivity main) throws InterruptedException {
+        main.recreate();
+        idle(1);
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity instanceof MainActivity && activity != main) {
+                return (MainActivity) activity;
+            }
+        }
+        throw new AssertionError("the main screen is not recreated");
     }
 
     private static String campaignState(SignedInStart app) throws Exception {
