@@ -391,6 +391,7 @@ import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment;
 import com.melvevio.localeconomies.app.main.settings.root.RootSettingsFragment_MembersInjector;
 import com.melvevio.localeconomies.app.main.settings.root.RootSettingsPresenter;
 import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog;
+import com.melvevio.localeconomies.app.main.wallet.CampaignClaimRewardDialog_MembersInjector;
 import com.melvevio.localeconomies.app.main.wallet.PromotionalEmailDialog;
 import com.melvevio.localeconomies.app.main.wallet.WalletAction;
 import com.melvevio.localeconomies.app.main.wallet.WalletFragment;
@@ -5094,9 +5095,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private CampaignClaimRewardDialog injectCampaignClaimRewardDialog(
         CampaignClaimRewardDialog instance) {
-      // Gives the dialog its child-fragment injector so fragments it hosts can be injected; the
-      // same instance is returned.
+      // Gives the dialog its child-fragment injector so fragments it hosts can be injected, then
+      // the repositories the wallet uses; the same instance is returned.
       DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      CampaignClaimRewardDialog_MembersInjector.injectCampaignRepository(instance, provideCampaignRepositoryProvider.get());
+      CampaignClaimRewardDialog_MembersInjector.injectInboxRepository(instance, inboxRepositoryImplProvider.get());
       return instance;
     }
 

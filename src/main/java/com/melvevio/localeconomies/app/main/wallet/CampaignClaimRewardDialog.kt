@@ -38,15 +38,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_campaign_claim_reward.*
 
 class CampaignClaimRewardDialog : AlertDialogFragment() {
 
     private lateinit var campaign: Campaign
-    // Both repositories are assigned by showAlertDialog after construction. They are not stored in
-    // the arguments bundle.
-    private lateinit var campaignRepository: CampaignRepository
-    private lateinit var inboxRepository: InboxRepository
+    // Both repositories are injected when the dialog attaches, so a dialog that the system
+    // recreates has them too.
+    @Inject lateinit var campaignRepository: CampaignRepository
+    @Inject lateinit var inboxRepository: InboxRepository
     private val disposeBag = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -129,6 +129,8 @@ public class WalletDialogsTest {
             for (int i = 0; i < 3; i++) {
                 app.pay("acc-mer-01", 200);
             }
+            awaitDialog(main, CampaignClaimRewardDialog.class);
+            main = recreate(main);
             CampaignClaimRewardDialog claim = awaitDialog(main, CampaignClaimRewardDialog.class);
             claim.requireView().findViewById(R.id.claimRewardButton).performClick();
             idle(3);
