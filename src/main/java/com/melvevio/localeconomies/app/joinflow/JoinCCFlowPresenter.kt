@@ -50,7 +50,7 @@ class JoinCCFlowPresenter @Inject internal constructor(private val interactor: J
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(::addToDisposeBag)
                     .subscribeBy(
-                        onError = {},
+                        onError = { setPendingDialogRoute(DialogRoute.JoinCityRewardsError) },
                         onSuccess = {
                             setUIState(uiState.copy(
                                 state = JoinCCFlowUiState.State.Data,
