@@ -9,15 +9,14 @@ import com.melvevio.localeconomies.app.common.fragment.BaseFragment
 abstract class BaseKeyboardLessFragment<EFT : Enum<EFT>>: BaseFragment<EFT>() {
 
     /**
-     * Lazy, so the controller is first built in onResume, once the view exists; that first view is
-     * kept for later calls.
+     * Built anew in each onResume, with the view of that moment: a fragment back from the back
+     * stack has a new view, and the destroyed one is not kept.
      */
-    private val keyboardController: KeyboardController by lazy {
-        KeyboardController(view)
-    }
+    private lateinit var keyboardController: KeyboardController
 
     override fun onResume() {
         super.onResume()
+        keyboardController = KeyboardController(view)
         keyboardController.hideKeyboard()
     }
 
