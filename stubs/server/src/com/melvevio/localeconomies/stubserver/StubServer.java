@@ -399,7 +399,7 @@ public final class StubServer {
             return value;
         }
 
-        /** A JSON filter sent URL-encoded in the query (filters= or query=), as an object. */
+        /** A JSON filter sent URL-encoded in the query (filters=), as an object. */
         JsonObject filter(String... names) {
             for (String name : names) {
                 String raw = query.get(name);

@@ -255,11 +255,11 @@ final class Transactions {
     }
 
     /**
-     * The account's executed transactions, newest first, filtered by currencyId (in "filters" or
-     * "query") on the account's own side, paged by offset and limit.
+     * The account's executed transactions, newest first, filtered by currencyId (in "filters") on
+     * the account's own side, paged by offset and limit.
      */
     private Object history(Req req, String accountId) {
-        JsonObject filter = req.filter("filters", "query");
+        JsonObject filter = req.filter("filters");
         String currencyId = filter.has("currencyId") ? filter.get("currencyId").getAsString() : null;
         int offset = req.query.containsKey("offset") ? Integer.parseInt(req.query.get("offset")) : 0;
         int limit = req.query.containsKey("limit") ? Integer.parseInt(req.query.get("limit")) : Integer.MAX_VALUE;

@@ -49,6 +49,8 @@ import com.melvevio.localeconomies.app.common.network.models.AccountUpdateData;
 import com.melvevio.localeconomies.app.common.network.models.CreditCardDetails;
 import com.melvevio.localeconomies.app.common.network.models.TokenType;
 import com.melvevio.localeconomies.app.common.network.services.AccountsRxService;
+import com.melvevio.localeconomies.app.common.appmodel.Transaction;
+import com.melvevio.localeconomies.app.common.data.storage.AccountsStorageImpl;
 import com.melvevio.localeconomies.app.common.network.services.BillingService;
 import com.melvevio.localeconomies.app.common.remoteconfigs.FirebaseRemoteConfigProvider;
 import com.melvevio.localeconomies.app.common.utils.SchedulerProvider;
@@ -163,6 +165,8 @@ public class PayFlowJobsTest {
             receipt = pay(flow);
             assertTrue(receipt.toString(), receipt.containsAll(Arrays.asList("Bean & Leaf", "3.00", "Paid with 3.00 RC", "Pay 3 times.")));
             assertEquals(BigInteger.valueOf(700), balance(app, "cur-rcc"));
+            // The refresh after paying keeps the paid currency's transactions alone under its id.
+            for (Transaction t : new AccountsStorageImpl().getTransactions("cur-rvp")) assertEquals("cur-rvp", t.getValue().getCurrency().getId());
 
             flow = openAmount(main, "lantern");
             selection(flow, R.id.view_keypad_3, R.id.view_keypad_0);

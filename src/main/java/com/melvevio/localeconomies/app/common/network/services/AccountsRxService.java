@@ -31,7 +31,7 @@ public interface AccountsRxService {
 	Observable<ColuResponse<List<ServerBalanceModel>>> getBalance(@Path("account_id") String accountId);
 
 	/**
-	 * rawQuery is sent under the key query, not filters. It has encoded = true, so it goes out
+	 * rawQuery is sent under the key filters. It has encoded = true, so it goes out
 	 * unescaped and the caller must encode it. A null limit, offset or sort is left out of the
 	 * URL.
 	 */
@@ -40,7 +40,7 @@ public interface AccountsRxService {
 																  @Query("limit") Integer limit,
 																  @Query("offset") Integer offset,
 																  @Query("sort") String sort,
-																  @Query(value = "query", encoded = true) String rawQuery);
+																  @Query(value = "filters", encoded = true) String rawQuery);
 
 	/**
 	 * filters is sent unescaped, so the caller must encode it.
