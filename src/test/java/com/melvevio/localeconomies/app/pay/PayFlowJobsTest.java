@@ -72,6 +72,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.Manifest;
+import io.reactivex.observers.TestObserver;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelper;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowJobsTest {
@@ -197,6 +203,22 @@ public class PayFlowJobsTest {
         } finally {
             app.stop();
         }
+    }
+
+    /**
+     * The business search's location requests, two at once: the first one dropped does not stop
+     * the second one's client, which ends in its error here, where no location services are.
+     */
+    @Test
+    public void droppingOneLocationRequestLeavesTheOther() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RxLocationHelperImpl helper = RxLocationHelperImpl_Factory.newRxLocationHelperImpl();
+        helper.init(RuntimeEnvironment.getApplication());
+        TestObserver<?> first = helper.getLocation(RxLocationHelper.LocationRequestType.UPDATED).test();
+        TestObserver<?> second = helper.getLocation(RxLocationHelper.LocationRequestType.UPDATED).test();
+        first.dispose();
+        idle(6);
+        assertEquals(1, second.errorCount());
     }
 
     /** Types the keys on the amount screen and goes on to the payment choice. */

@@ -42,11 +42,6 @@ public class RxLocationHelperImpl implements RxLocationHelper {
      * fails with MISSING_PERMISSION.
      */
     private Context mContext;
-    /**
-     * Holds the client built by the most recent subscription; the disconnect and readiness checks
-     * always act on this field.
-     */
-    private GoogleApiClient mGoogleApiClient;
     private Location latestUserLocation;
     /**
      * Written when an observable is created and read each time a LocationRequest is built, so the
@@ -99,11 +94,12 @@ public class RxLocationHelperImpl implements RxLocationHelper {
     private Observable<OptionalCompat<Location>> getLocationObservable(final LocationRequestType locationRequestType, final int priority) {
         // Stored when the observable is assembled, not when it is subscribed.
         mPriority = priority;
-        // Each subscription builds and connects its own client. The client is disconnected on
-        // dispose, after the first emitted value, and on error.
+        // Each subscription builds and connects its own client, kept by its callbacks. The client
+        // is disconnected on dispose, which also follows the emitted value and an error.
         return Observable.<OptionalCompat<Location>>create(emitter -> {
+            ApiCallBacks api = new ApiCallBacks(locationRequestType, emitter);
             emitter.setDisposable(Disposables.fromAction(() -> {
-                disconnectGoogleApiClient();
+                disconnectGoogleApiClient(api.mGoogleApiClient);
             }));
 
             // Checked on every subscription; fine or coarse permission is enough.
@@ -112,24 +108,22 @@ public class RxLocationHelperImpl implements RxLocationHelper {
                     emitter.onError(new LocationHelperException(LocationHelperException.LocationErrorType.MISSING_PERMISSION));
                 }
             } else {
-                ApiCallBacks api = new ApiCallBacks(locationRequestType, emitter);
                 // The rest of the flow runs from ApiCallBacks once the connection succeeds or
                 // fails.
-                mGoogleApiClient = new GoogleApiClient.Builder(mContext)
+                api.mGoogleApiClient = new GoogleApiClient.Builder(mContext)
                         .addApi(LocationServices.API)
                         .addConnectionCallbacks(api)
                         .addOnConnectionFailedListener(api)
                         .build();
-                mGoogleApiClient.connect();
+                api.mGoogleApiClient.connect();
             }
-        }).doAfterNext(location -> disconnectGoogleApiClient())
-                .doOnError(e -> disconnectGoogleApiClient());
+        });
     }
 
-    private void fetchLocationFromApi(ObservableEmitter<OptionalCompat<Location>> emitter, LocationRequestType locationRequestType) {
+    private void fetchLocationFromApi(GoogleApiClient googleApiClient, ObservableEmitter<OptionalCompat<Location>> emitter, LocationRequestType locationRequestType) {
         // Runs on connect; the client may already have been disconnected by a dispose in the
         // meantime.
-        if (!isGoogleApiReady() && !emitter.isDisposed()) {
+        if (!isGoogleApiReady(googleApiClient) && !emitter.isDisposed()) {
             //we will fail here if the client was disposed unexpectedly
             emitter.onError(new IllegalArgumentException("GoogleClientApi was disconnected unexpectedly"));
             return;
@@ -139,20 +133,20 @@ public class RxLocationHelperImpl implements RxLocationHelper {
                 //fetch last know location, null is an option return
                 case LAST_KNOWN:
                     // LAST_KNOWN completes right away, even when the wrapped location is null.
-                    emitter.onNext(OptionalCompat.of(FusedLocationApi.getLastLocation(mGoogleApiClient)));
+                    emitter.onNext(OptionalCompat.of(FusedLocationApi.getLastLocation(googleApiClient)));
                     emitter.onComplete();
                     break;
                 //fetch a new updated location, null is never returned
                 case UPDATED:
-                    attemptLocationUpdate(getLocationRequest(), emitter);
+                    attemptLocationUpdate(googleApiClient, getLocationRequest(), emitter);
                     break;
                 //fetch last known location or a new one if there is none
                 case ANY:
                     // ANY falls back to the settings check and a fresh update only when no cached
                     // fix exists.
-                    Location location = FusedLocationApi.getLastLocation(mGoogleApiClient);
+                    Location location = FusedLocationApi.getLastLocation(googleApiClient);
                     if (location == null) {
-                        attemptLocationUpdate(getLocationRequest(), emitter);
+                        attemptLocationUpdate(googleApiClient, getLocationRequest(), emitter);
                     } else {
                         emitter.onNext(OptionalCompat.of(location));
                         emitter.onComplete();
@@ -176,27 +170,25 @@ public class RxLocationHelperImpl implements RxLocationHelper {
     /**
      * Disconnects the google API client
      */
-    private void disconnectGoogleApiClient() {
-        // Only a connected or connecting client is disconnected and cleared; a client in any other
-        // state stays in the field.
-        if (mGoogleApiClient != null && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
-            mGoogleApiClient.disconnect();
-            mGoogleApiClient = null;
+    private void disconnectGoogleApiClient(GoogleApiClient googleApiClient) {
+        // Only a connected or connecting client is disconnected.
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
+            googleApiClient.disconnect();
         }
     }
 
     /**
      * Checks the location settings and requests a single location update when they are satisfied
      */
-    private void attemptLocationUpdate(LocationRequest locationRequest, ObservableEmitter<OptionalCompat<Location>> emitter) {
+    private void attemptLocationUpdate(GoogleApiClient googleApiClient, LocationRequest locationRequest, ObservableEmitter<OptionalCompat<Location>> emitter) {
         // Location settings must satisfy the request before updates are asked for; a failed check
         // surfaces as GPS_DISABLED.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
         PendingResult<LocationSettingsResult> result =
-                LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
-        result.setResultCallback(new EmitterSettingsCallBack(emitter));
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
+        result.setResultCallback(new EmitterSettingsCallBack(googleApiClient, emitter));
     }
 
     /**
@@ -224,8 +216,8 @@ public class RxLocationHelperImpl implements RxLocationHelper {
     /**
      * Helper to determine if the googleApi client is running
      */
-    private boolean isGoogleApiReady() {
-        return mGoogleApiClient != null && mGoogleApiClient.isConnected();
+    private boolean isGoogleApiReady(GoogleApiClient googleApiClient) {
+        return googleApiClient != null && googleApiClient.isConnected();
     }
 
 
@@ -236,6 +228,7 @@ public class RxLocationHelperImpl implements RxLocationHelper {
 
         private final LocationRequestType mLocationRequestType;
         private final ObservableEmitter<OptionalCompat<Location>> mEmitter;
+        private GoogleApiClient mGoogleApiClient;
 
         ApiCallBacks(LocationRequestType locationRequestType, ObservableEmitter<OptionalCompat<Location>> emitter) {
             mLocationRequestType = locationRequestType;
@@ -246,7 +239,7 @@ public class RxLocationHelperImpl implements RxLocationHelper {
         public void onConnected(@Nullable Bundle bundle) {
             // Fetching starts only after the connection succeeds, since the fused API needs a
             // connected client.
-            fetchLocationFromApi(mEmitter, mLocationRequestType);
+            fetchLocationFromApi(mGoogleApiClient, mEmitter, mLocationRequestType);
         }
 
         @Override
@@ -261,21 +254,23 @@ public class RxLocationHelperImpl implements RxLocationHelper {
             if (!mEmitter.isDisposed()) {
                 mEmitter.onError(new Throwable(connectionResult.getErrorMessage()));
             }
-            disconnectGoogleApiClient();
+            disconnectGoogleApiClient(mGoogleApiClient);
         }
     }
 
     private class EmitterSettingsCallBack extends ResultCallbacks<LocationSettingsResult> {
+        private final GoogleApiClient mGoogleApiClient;
         private final ObservableEmitter<OptionalCompat<Location>> mEmitter;
 
-        EmitterSettingsCallBack(ObservableEmitter<OptionalCompat<Location>> emitter) {
+        EmitterSettingsCallBack(GoogleApiClient googleApiClient, ObservableEmitter<OptionalCompat<Location>> emitter) {
+            mGoogleApiClient = googleApiClient;
             mEmitter = emitter;
         }
 
         @Override
         public void onSuccess(@NonNull LocationSettingsResult locationSettingsResult) {
             // The client may have been disconnected between the settings request and its result.
-            if (isGoogleApiReady()) {
+            if (isGoogleApiReady(mGoogleApiClient)) {
                 // Builds a fresh request, so it uses the mPriority in effect at this moment.
                 FusedLocationApi.requestLocationUpdates(mGoogleApiClient, getLocationRequest(), new EmitterLocationListener(mEmitter));
             } else if (!mEmitter.isDisposed()) {
@@ -304,7 +299,7 @@ public class RxLocationHelperImpl implements RxLocationHelper {
 
         @Override
         public void onLocationChanged(Location location) {
-            // Completes after the first fix; doAfterNext then disconnects the client.
+            // Completes after the first fix; the dispose that follows disconnects the client.
             mEmitter.onNext(OptionalCompat.of(location));
             mEmitter.onComplete();
         }
