@@ -2,6 +2,7 @@ package com.melvevio.localeconomies.app.common.eventtracking.services;
 
 import android.content.Context;
 
+import com.melvevio.localeconomies.R;
 import com.melvevio.localeconomies.app.Environment;
 import com.melvevio.localeconomies.app.common.eventtracking.EventTrackingAnalyticsServiceAccount;
 import com.melvevio.localeconomies.app.common.eventtracking.events.Event;
@@ -48,6 +49,7 @@ public class MixPanelService implements EventTrackerService {
 
   private final MixpanelAPI mMixPanel;
   private final String mFirstReferrer;
+  private final String mGcmSenderId;
 
   @Inject
   MixPanelService(@AppContext Context appContext,
@@ -56,6 +58,7 @@ public class MixPanelService implements EventTrackerService {
     // getInstance hands back one shared MixpanelAPI per context and token.
     mMixPanel = MixpanelAPI.getInstance(appContext, Environment.getMixPanelApiKey());
     mFirstReferrer = firstReferrer;
+    mGcmSenderId = appContext.getString(R.string.gcm_defaultSenderId);
   }
 
   @Override
@@ -124,7 +127,7 @@ public class MixPanelService implements EventTrackerService {
       people.set(LOCATION_PERMISSION, account.getLocationPermissionStatus());
       people.set(NOTIFICATION_PERMISSION, account.getNotificationPermissionStatus());
 
-      people.initPushHandling("YOUR_GCM_SENDER_ID");
+      people.initPushHandling(mGcmSenderId);
       people.set(EventAdditionalParameter.SECURITY_PIN.getName(), account.isPINCodeSet());
       people.unset("User_Type");
       people.unset("created");
