@@ -49,6 +49,8 @@ import com.melvevio.localeconomies.app.common.network.models.AccountUpdateData;
 import com.melvevio.localeconomies.app.common.network.models.CreditCardDetails;
 import com.melvevio.localeconomies.app.common.network.models.TokenType;
 import com.melvevio.localeconomies.app.common.network.services.AccountsRxService;
+import com.melvevio.localeconomies.app.common.appmodel.Transaction;
+import com.melvevio.localeconomies.app.common.data.storage.AccountsStorageImpl;
 import com.melvevio.localeconomies.app.common.network.services.BillingService;
 import com.melvevio.localeconomies.app.common.remoteconfigs.FirebaseRemoteConfigProvider;
 import com.melvevio.localeconomies.app.common.utils.SchedulerProvider;
@@ -70,6 +72,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.Manifest;
+import io.reactivex.observers.TestObserver;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelper;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowJobsTest {
@@ -163,6 +171,8 @@ public class PayFlowJobsTest {
             receipt = pay(flow);
             assertTrue(receipt.toString(), receipt.containsAll(Arrays.asList("Bean & Leaf", "3.00", "Paid with 3.00 RC", "Pay 3 times.")));
             assertEquals(BigInteger.valueOf(700), balance(app, "cur-rcc"));
+            // The refresh after paying keeps the paid currency's transactions alone under its id.
+            for (Transaction t : new AccountsStorageImpl().getTransactions("cur-rvp")) assertEquals("cur-rvp", t.getValue().getCurrency().getId());
 
             flow = openAmount(main, "lantern");
             selection(flow, R.id.view_keypad_3, R.id.view_keypad_0);
@@ -193,6 +203,22 @@ public class PayFlowJobsTest {
         } finally {
             app.stop();
         }
+    }
+
+    /**
+     * The business search's location requests, two at once: the first one dropped does not stop
+     * the second one's client, which ends in its error here, where no location services are.
+     */
+    @Test
+    public void droppingOneLocationRequestLeavesTheOther() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RxLocationHelperImpl helper = RxLocationHelperImpl_Factory.newRxLocationHelperImpl();
+        helper.init(RuntimeEnvironment.getApplication());
+        TestObserver<?> first = helper.getLocation(RxLocationHelper.LocationRequestType.UPDATED).test();
+        TestObserver<?> second = helper.getLocation(RxLocationHelper.LocationRequestType.UPDATED).test();
+        first.dispose();
+        idle(6);
+        assertEquals(1, second.errorCount());
     }
 
     /** Types the keys on the amount screen and goes on to the payment choice. */
