@@ -132,6 +132,9 @@ public class PayFlowJobsTest {
                 new ShadowMediaPlayer.MediaInfo(500, 0));
         try {
             BillingManager billing = billingManager(app.network);
+            // An older card first; the card the user pays with is chosen as it is added.
+            billing.addCreditCard(new CreditCardDetails("5555 5555 5555 4444", null, TokenType.CREDIT_CARD,
+                    "12/39", "123", "Ada Lovelace"), billing.generateIdempotencyKey(), "cur-rvp").blockingGet();
             CreditCard card = billing.addCreditCard(new CreditCardDetails("4242 4242 4242 4242", null, TokenType.CREDIT_CARD,
                     "12/39", "123", "Ada Lovelace"), billing.generateIdempotencyKey(), "cur-rvp").blockingGet();
             app.network.server.setChargesPaid(true);
@@ -164,6 +167,10 @@ public class PayFlowJobsTest {
             assertTrue(receipt.toString(), receipt.containsAll(Arrays.asList("Bean & Leaf", "3.00", "Paid with 3.00 RC", "Pay 3 times.")));
             assertEquals(BigInteger.valueOf(700), balance(app, "cur-rcc"));
 
+            // A brief outage while an amount screen loads the cards keeps the card the user chose.
+            app.network.server.setMaintenance(true);
+            openAmount(main, "lantern");
+            app.network.server.setMaintenance(false);
             flow = openAmount(main, "lantern");
             selection(flow, R.id.view_keypad_3, R.id.view_keypad_0);
             assertTrue(StartExample.texts(flow.findViewById(R.id.cardsView)).contains("Charge £15.00 from Visa 4242"));

@@ -131,9 +131,8 @@ class PayAmountInteractorImpl @Inject constructor(
                 didSuccessfullyRetrieveCreditCard = true
             }
             .doOnError {
-                // A failed fetch wipes the stored card choice, so the next successful fetch falls
-                // back to the first card instead of a token that may no longer exist.
-                zoozPaymentStorage.clear()
+                // A failed fetch, often a brief one, keeps the stored card choice. A later fetch
+                // falls back to the first card only if that token matches no card.
                 didSuccessfullyRetrieveCreditCard = false
             }
 

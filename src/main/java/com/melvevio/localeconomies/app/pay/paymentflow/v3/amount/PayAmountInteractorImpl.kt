@@ -137,7 +137,7 @@ class PayAmountInteractorImpl @Inject constructor(
 
     /**
      * The timeout sits upstream of subscribeOn/observeOn, so a timeout error also reaches
-     * doOnError on the main thread and clears the stored selection.
+     * doOnError on the main thread and resets the flag.
      */
     override fun fetchCreditCards(): Single<List<CreditCard>>  {
         return billingManager.getPaymentMethods()
@@ -157,9 +157,8 @@ class PayAmountInteractorImpl @Inject constructor(
                 didSuccessfullyRetrieveCreditCard = true
             }
             .doOnError {
-                // Every failure, including the timeout, wipes the stored payment method. The next
-                // successful fetch then falls back to the first card.
-                zoozPaymentStorage.clear()
+                // Every failure, including the timeout, keeps the stored payment method. A later
+                // fetch falls back to the first card only if that token matches no card.
                 didSuccessfullyRetrieveCreditCard = false
             }
     }
