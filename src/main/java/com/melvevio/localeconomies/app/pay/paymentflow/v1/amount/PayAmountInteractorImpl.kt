@@ -187,7 +187,7 @@ class PayAmountInteractorImpl @Inject constructor(
             )
     }
 
-    override fun setSelectedCreditCard(creditCards: List<CreditCard>): CreditCard {
+    override fun setSelectedCreditCard(creditCards: List<CreditCard>): CreditCard? {
         val selectedPaymentMethodToken = zoozPaymentStorage.selectedPaymentMethodToken
         var selectedCard: CreditCard? = null
         // A null or empty stored token skips the lookup and goes straight to the first-card
@@ -197,9 +197,9 @@ class PayAmountInteractorImpl @Inject constructor(
                 creditCards.firstOrNull { it.token == selectedPaymentMethodToken }
         }
         if (selectedCard == null) {
-            // The list must not be empty. If no stored token matches, the first card is used and
-            // saved as the stored selection, so the next call finds it by token.
-            val card = creditCards[0]
+            // An empty list chooses and stores nothing. If no stored token matches, the first card
+            // is used and saved as the stored selection, so the next call finds it by token.
+            val card = creditCards.firstOrNull() ?: return null
             selectedCard = card
             zoozPaymentStorage.setSelectedPaymentMethod(
                 LocallyStoredPaymentMethod(
