@@ -130,11 +130,13 @@ public class PayTransactionPresenter extends BasePresenter<PayTransactionAction,
     EventTracker.track(AnalyticsEventFactory.newViewEvent(AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.PAY_ANIMATION,
         AnalyticsEventItemType.SCREEN, AnalyticsEventItemName.PAYFLOW));
 
-    // A value under CITY_COINS_BALANCE selects the crypto display. Otherwise the total is shown as
-    // a fiat amount with its currency name, not its symbol.
+    // A value under CITY_COINS_BALANCE selects the crypto display when the community, its crypto
+    // currency and the exchange rate are there. Otherwise the total is shown as a fiat amount with
+    // its currency name, not its symbol, and payWithCryptoBalance then shows the error state.
     Money amount = mPaymentTransactionData.getPaymentChoices().get(PaymentChoice.CITY_COINS_BALANCE);
     PayTransactionUiState.TransactionDisplayData transactionDisplayData;
-    if (amount == null) {
+    if (amount == null || mCurrentUserState.getSelectedCommunity() == null || mCurrentUserState.getSelectedCommunity().defaultCryptoCurrency() == null
+        || mPaymentTransactionData.getExchangeRate() == null) {
       transactionDisplayData = PayTransactionUiState.TransactionDisplayData
           .forFiatPayment(
               mPaymentTransactionData.getTotalAmount().toString(),
