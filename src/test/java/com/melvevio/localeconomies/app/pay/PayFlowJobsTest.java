@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static com.melvevio.localeconomies.app.StartExample.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -39,8 +40,13 @@ import com.melvevio.localeconomies.app.common.network.services.AccountsService;
 
 import com.google.gson.Gson;
 import com.melvevio.localeconomies.app.common.appmodel.CreditCard;
+import com.melvevio.localeconomies.app.common.appmodel.Transaction;
+import com.melvevio.localeconomies.app.common.data.storage.AccountsStorageImpl;
 import com.melvevio.localeconomies.app.common.billing.BillingManager;
 import com.melvevio.localeconomies.app.common.billing.ZoozBillingManagerImpl;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelper;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl;
+import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 import com.melvevio.localeconomies.app.common.network.AppNetwork;
 import com.melvevio.localeconomies.app.common.network.error.mappers.GeneralErrorsMapper;
 import com.melvevio.localeconomies.app.common.network.error.mappers.ZoozErrorsMapper;
@@ -49,8 +55,6 @@ import com.melvevio.localeconomies.app.common.network.models.AccountUpdateData;
 import com.melvevio.localeconomies.app.common.network.models.CreditCardDetails;
 import com.melvevio.localeconomies.app.common.network.models.TokenType;
 import com.melvevio.localeconomies.app.common.network.services.AccountsRxService;
-import com.melvevio.localeconomies.app.common.appmodel.Transaction;
-import com.melvevio.localeconomies.app.common.data.storage.AccountsStorageImpl;
 import com.melvevio.localeconomies.app.common.network.services.BillingService;
 import com.melvevio.localeconomies.app.common.remoteconfigs.FirebaseRemoteConfigProvider;
 import com.melvevio.localeconomies.app.common.utils.SchedulerProvider;
@@ -63,6 +67,7 @@ import com.melvevio.localeconomies.app.injection.modules.ZoozNetworkingModule_Pr
 import com.melvevio.localeconomies.app.injection.modules.ZoozNetworkingModule_ProvideZoozService$app_production_releaseFactory;
 import com.melvevio.localeconomies.app.injection.modules.ZoozNetworkingModule_ProvidesZoozRetrofit$app_production_releaseFactory;
 import com.melvevio.localeconomies.app.injection.modules.ZoozNetworkingModule_ProvidesZoozRetrofitBulder$app_production_releaseFactory;
+import io.reactivex.observers.TestObserver;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,11 +78,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import android.Manifest;
-import io.reactivex.observers.TestObserver;
-import com.melvevio.localeconomies.app.common.location.RxLocationHelper;
-import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl;
-import com.melvevio.localeconomies.app.common.location.RxLocationHelperImpl_Factory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowJobsTest {
